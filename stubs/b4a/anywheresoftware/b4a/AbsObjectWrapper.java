@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper: base of every wrapper, holds the wrapped native object.
+package anywheresoftware.b4a;
+
+public abstract class AbsObjectWrapper<T> {
+    private T object;
+
+    public T getObject() {
+        return object;
+    }
+
+    public void setObject(T o) {
+        object = o;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object o) {
+        ((AbsObjectWrapper<Object>) wrapper).setObject(o);
+        return wrapper;
+    }
+}
