@@ -138,7 +138,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public corm.supervy.astabmenu _astabmenu_horizontal = null;
     //P_AUTH
     /**
-     * Set from the account spinner to 1, 2 or 3. _class_globals sets it to 1, and
+     * Set from the account spinner, or by a PIN login to the slot it wrote, to 1, 2 or 3. _class_globals sets it to 1, and
      * B4XPage_Created sets it to the first stored account, or to 0 when none is stored.
      */
     public int _selectp_auth = 0;
@@ -3552,11 +3552,13 @@ this.state = 14;
 case 12:
 this.state = 15;
 anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._gendir(),"p_auth3",_m);
+parent._selectp_auth = 3;
  if (true) break;
 
 case 14:
 this.state = 15;
 anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._gendir(),"p_auth2",_m);
+parent._selectp_auth = 2;
  if (true) break;
 
 case 15:
@@ -3566,6 +3568,7 @@ this.state = 18;
 case 17:
 this.state = 18;
 anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._gendir(),"p_auth",_m);
+parent._selectp_auth = 1;
  if (true) break;
 
 case 18:

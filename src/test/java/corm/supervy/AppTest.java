@@ -109,6 +109,17 @@ public abstract class AppTest {
         return out;
     }
 
+    /** Picks a date in a date picker (anotherdatepicker) as a user does: its field, the calendar, OK. */
+    protected void pickDate(String picker, int year, int month, int day) {
+        ViewGroup base = view(picker);
+        base.getChildAt(base.getChildCount() - 1).performClick();
+        idle();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** Clicks the topmost shown view with the given text (a dialog's or tab's button), then idles. */
     protected void press(String text) {
         ArrayList<TextView> found = withText(text);

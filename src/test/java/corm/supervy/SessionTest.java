@@ -120,12 +120,20 @@ public class SessionTest extends AppTest {
         press("Eliminar");
         assertFalse(new java.io.File(dir, "p_auth").exists());
         assertFalse(shown("pn_already"));
+
+        // an account just logged in is the shown one: deleting removes its file, not another's
+        storeAccount("p_auth", "Carlos", "7f3a9c21e4b04d8e", "1");
+        login("5678");
+        click("btn_eliminar");
+        press("Eliminar");
+        assertFalse(new java.io.File(dir, "p_auth2").exists());
+        assertTrue(new java.io.File(dir, "p_auth").exists());
     }
 
     @Test
     public void logoutShowsTheLoginPanelAndEmptiesTheGrids() throws Exception {
         enter();
-        ((Spinner) view("sp_ruta")).setSelection(1);
+        pickDate("adp1", 2026, 12, 15);
         waitUntil(() -> !rows("flexgrid1").isEmpty() && !rows("flexgridcxc").isEmpty());
         click("btn_cerrar_cuenta");
         assertTrue(shown("pn_login"));
