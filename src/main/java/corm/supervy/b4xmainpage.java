@@ -2545,9 +2545,8 @@ public static class ResumableSub_btn_cargar_cli_Click extends BA.ResumableSub {
 
 					case 4:
 						this.state = -1;
-						// Clears _txt_busquedacli_act, the search box of the other client list,
-						// not the box this search read.
-						parent._txt_busquedacli_act.setText(BA.ObjectToCharSequence(""));
+						// Clears the box this search read.
+						parent._txt_cliente_cod.setText(BA.ObjectToCharSequence(""));
 						parent.__c.ProgressDialogHide();
 						if (true) break;
 
@@ -3175,6 +3174,7 @@ this.state = 6;
 case 6:
 //C
 this.state = 7;
+parent._txt_cedula.setText(BA.ObjectToCharSequence(""));
  if (true) break;
 
 case 7:
@@ -3261,8 +3261,8 @@ this.state = 26;
 case 26:
 //if
 this.state = 55;
-// The cedula checks above only ever clear the field, so a wrong length for CEDULA_JURIDICA,
-// CEDULA_FISICA or NITE fails IsNumber here and ends at "Datos Invalidos". The phone must be
+// The cedula checks above only ever clear the field, so a wrong length for any of the four
+// types fails IsNumber here and ends at "Datos Invalidos". The phone must be
 // numeric and exactly 8 characters long.
 if (parent.__c.IsNumber(parent._txt_plazo.getText()) && parent.__c.IsNumber(parent._txt_limite.getText()) && parent.__c.IsNumber(parent._txt_descuento.getText()) && parent.__c.IsNumber(parent._txt_cedula.getText()) && parent.__c.IsNumber(parent._txt_telefono.getText()) && parent._txt_telefono.getText().length()==8 && parent._validate_email(parent._txt_correo.getText())) { 
 this.state = 28;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 import android.view.LayoutInflater;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -104,8 +105,15 @@ public class LayoutLoader {
         if (view instanceof AdapterView) return;
         if (ba.subExists(name + "_click")) view.setOnClickListener(v -> ba.raiseEventFromUI(view, name + "_click"));
         if (view instanceof CompoundButton) {
-            ((CompoundButton) view).setOnCheckedChangeListener((b, checked) ->
-                    ba.raiseEventFromUI(view, name + "_checkedchange", checked));
+            ((CompoundButton) view).setOnCheckedChangeListener((b, checked) -> {
+                // radio buttons of one parent form a group: checking one unchecks the others
+                if (checked && view instanceof RadioButton)
+                    for (int i = 0; i < ((ViewGroup) view.getParent()).getChildCount(); i++) {
+                        View o = ((ViewGroup) view.getParent()).getChildAt(i);
+                        if (o != view && o instanceof RadioButton) ((RadioButton) o).setChecked(false);
+                    }
+                ba.raiseEventFromUI(view, name + "_checkedchange", checked);
+            });
         }
         if (view instanceof ViewGroup && ba.subExists(name + "_touch")) {
             view.setOnTouchListener((v, ev) -> {
