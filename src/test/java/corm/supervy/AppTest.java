@@ -16,21 +16,32 @@ import java.sql.Statement;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the data server replacement once, reloads its seed before each test and drives the app through its views. */
+/** Starts the data server replacement for each test class, reloads its seed before each test and drives the app through its views. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static DataServer server;
     protected Activity activity;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = DataServer.start(System.getProperty("supervy.server.address", "127.0.0.1"), 51049, "stubs/server/seed.sql");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Before
     public void seed() throws Exception {
-        if (server == null) server = DataServer.start("127.0.0.1", 51049, "stubs/server/seed.sql");
         try (Statement st = server.connection().createStatement()) {
             st.execute("DROP ALL OBJECTS");
             st.execute("RUNSCRIPT FROM 'stubs/server/seed.sql'");
