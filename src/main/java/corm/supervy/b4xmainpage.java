@@ -1300,9 +1300,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _btn_enviar_act.setVisible(true);
         _btn_activo.setVisible(true);
         _lb_activo.setText(BA.ObjectToCharSequence(value));
-        // The second label takes the list's tag, not the clicked item, so it shows whatever the
-        // tag held at click time.
-        _lb_activo2.setText(BA.ObjectToCharSequence(_lv_activos.getTag()));
+        // The second label shows the clicked row's Serial from the rows kept in the list's tag.
+        _lb_activo2.setText(BA.ObjectToCharSequence(((java.util.Map) ((java.util.List) _lv_activos.getTag()).get(position)).get("Serial")));
         _txt_busquedacli_act.setVisible(true);
         return "";
     }
@@ -2097,9 +2096,8 @@ _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.G
 // The first line reads "(Serial) Tamaño", for example "(A1) 40", the second line is Marca, and
 // Codigo is the value returned when a row is clicked.
 parent._lv_activos.AddTwoLines2(BA.ObjectToCharSequence("(" + BA.ObjectToString(_m.Get("Serial")) + ") " + BA.ObjectToString(_m.Get("Tama\u00f1o"))), BA.ObjectToCharSequence(_m.Get("Marca")), _m.Get("Codigo"));
-// Each row overwrites the tag, so after the loop it holds the last row's Serial. An empty result
-// leaves the earlier tag in place.
-parent._lv_activos.setTag(_m.Get("Serial"));
+// The tag holds the listed rows, so a click can show the picked row's Serial.
+parent._lv_activos.setTag(_ldata.getObject());
 break;
 
 case 4:
@@ -5992,7 +5990,7 @@ parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.
 parent._lb_activo.setText(BA.ObjectToCharSequence(""));
 parent._lb_activo2.setText(BA.ObjectToCharSequence(""));
 parent._txt_cedula_contra.setText(BA.ObjectToCharSequence(""));
-parent._txt_correo.setText(BA.ObjectToCharSequence(""));
+parent._txt_correo_contra.setText(BA.ObjectToCharSequence(""));
 parent._txt_cel1.setText(BA.ObjectToCharSequence(""));
 parent._txt_cel2.setText(BA.ObjectToCharSequence(""));
 // The label shows the tapped value right away. _lb_cliente2 is filled later from the server's
