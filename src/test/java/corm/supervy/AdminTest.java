@@ -3,75 +3,41 @@ package corm.supervy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import java.util.ArrayList;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Admin tab (admin accounts only): articles, clients and permission requests, against the data server. */
 public class AdminTest extends AppTest {
 
     /** Logs in with the admin PIN, enters and opens the Admin tab. */
     private void admin() throws Exception {
-        start();
-        set("txt_pin", "1234");
-        click("btn_ingresar");
-        waitUntil(() -> shown("pn_already"));
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
+        enter();
         press("Admin");
-    }
-
-    private void set(String name, String text) {
-        ((EditText) view(name)).setText(text);
-    }
-
-    /** Clicks a check box or radio button (they have no click sub, so performClick reports false). */
-    private void tap(String name) {
-        view(name).performClick();
-        idle();
     }
 
     private boolean checked(String name) {
         return ((CheckBox) view(name)).isChecked();
     }
 
-    /** The message of the shown alert dialog, or "". */
-    private String message() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d != null && d.isShowing() ? String.valueOf(shadowOf(d).getMessage()) : "";
-    }
-
-    /** Clicks the shown alert dialog's button with that text. */
-    private void answer(String button) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        for (int b : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE})
-            if (d.getButton(b).getText().toString().equals(button)) d.getButton(b).performClick();
-        idle();
-    }
-
     private void loadArticle(String cod) throws Exception {
-        set("txt_cod_articulo", cod);
+        type("txt_cod_articulo", cod);
         click("btn_cargar_art");
         waitUntil(() -> shown("btn_guardar_articulo") && text("lb_articulo_admin").length() > 0);
     }
 
     private void searchClients(String text) throws Exception {
-        set("txt_cliente_cod", text);
+        type("txt_cliente_cod", text);
         click("btn_cargar_cli");
         waitUntil(() -> ((ListView) view("lv_busquedacli")).getCount() > 0);
     }
 
     private void openClient(int position) throws Exception {
-        ListView lv = view("lv_busquedacli");
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+        pick("lv_busquedacli", position);
         waitUntil(() -> shown("btn_guardar_cli"));
     }
 
@@ -110,19 +76,19 @@ public class AdminTest extends AppTest {
     public void savingAnArticleChangesItOnTheServer() throws Exception {
         admin();
         loadArticle("A100");
-        set("txt_precio1", "1250");
-        set("txt_precio2", "abc");
+        type("txt_precio1", "1250");
+        type("txt_precio2", "abc");
         click("btn_guardar_articulo");
         assertEquals("", message());
         assertEquals("1200.00", sql("SELECT precio FROM articulos WHERE cod = 'A100'"));
 
-        set("txt_precio2", "1175.5");
+        type("txt_precio2", "1175.5");
         tap("chk_activo");
         click("btn_guardar_articulo");
         waitUntil(() -> message().equals("Articulo Actualizado"));
         answer("OK");
         assertEquals("1250.00 1175.50 0", sql("SELECT precio || ' ' || precio2 || ' ' || activo FROM articulos WHERE cod = 'A100'"));
-        set("txt_precio1", "");
+        type("txt_precio1", "");
         loadArticle("A100");
         assertEquals("1250", text("txt_precio1"));
         assertEquals("1175.5", text("txt_precio2"));
@@ -132,7 +98,7 @@ public class AdminTest extends AppTest {
     @Test
     public void searchingClientsListsTheMatches() throws Exception {
         admin();
-        set("txt_busquedacli_act", "Sol");
+        type("txt_busquedacli_act", "Sol");
         tap("rb_clientes");
         searchClients("pulperia");
         ListView lv = view("lv_busquedacli");
@@ -167,9 +133,9 @@ public class AdminTest extends AppTest {
         tap("rb_clientes");
         searchClients("C004");
         openClient(0);
-        set("txt_nombre", "Abastecedor Lupita 2");
-        set("txt_correo", "ventas@lupita.example.com");
-        set("txt_descuento", "7.5");
+        type("txt_nombre", "Abastecedor Lupita 2");
+        type("txt_correo", "ventas@lupita.example.com");
+        type("txt_descuento", "7.5");
         tap("chk_bloqueas");
         click("btn_guardar_cli");
         waitUntil(() -> message().equals("Cliente Actualizado"));
@@ -189,12 +155,12 @@ public class AdminTest extends AppTest {
                 {"txt_descuento", "100"}};
         for (String[] b : bad) {
             String old = text(b[0]);
-            set("txt_nombre", "Cambiado");
-            set(b[0], b[1]);
+            type("txt_nombre", "Cambiado");
+            type(b[0], b[1]);
             click("btn_guardar_cli");
             waitUntil(() -> message().equals("Datos Invalidos"));
             answer("OK");
-            set(b[0], old);
+            type(b[0], old);
         }
         // a FISICA cedula of 12 digits is cleared
         ((Spinner) view("sp_tipoced")).setSelection(0);

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import dataserver.DataServer;
 import java.sql.ResultSet;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the data server replacement for each test class, reloads its seed before each test and drives the app through its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,25 @@ public abstract class AppTest {
         String dir = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath();
         anywheresoftware.b4a.objects.streams.File.WriteMap(dir, file,
                 anywheresoftware.b4a.keywords.Common.createMap(new Object[] {"name", name, "sessionid", sessionid, "admin", admin}));
+    }
+
+    protected void type(String name, String text) {
+        ((EditText) view(name)).setText(text);
+    }
+
+    /** Logs in with a PIN and waits for the account panel. */
+    protected void login(String pin) throws Exception {
+        type("txt_pin", pin);
+        click("btn_ingresar");
+        waitUntil(() -> shown("pn_already"));
+    }
+
+    /** Starts the app, logs in with the admin PIN and enters with the shown account. */
+    protected void enter() throws Exception {
+        start();
+        login("1234");
+        click("btn_ingresar2");
+        waitUntil(() -> !shown("pn_login"));
     }
 
     protected void idle() {
@@ -118,6 +140,33 @@ public abstract class AppTest {
             out.add(cells);
         }
         return out;
+    }
+
+    /** Clicks a check box or radio button (they have no click sub, so performClick reports false), then idles. */
+    protected void tap(String name) {
+        view(name).performClick();
+        idle();
+    }
+
+    /** Clicks a list's item as a user does, then idles. */
+    protected void pick(String list, int pos) {
+        ListView lv = view(list);
+        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, lv.getAdapter().getItemId(pos));
+        idle();
+    }
+
+    /** The message of the shown message box, or "". */
+    protected String message() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() ? String.valueOf(shadowOf(d).getMessage()) : "";
+    }
+
+    /** Clicks the shown message box's button with that text, then idles. */
+    protected void answer(String button) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        for (int b : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE})
+            if (d.getButton(b).getText().toString().equals(button)) d.getButton(b).performClick();
+        idle();
     }
 
     /** Picks a date in a date picker (anotherdatepicker) as a user does: its field, the calendar, OK. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -25,7 +23,6 @@ import java.util.Base64;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Activos tab: contract with ID photo and signature, refusal of a placed asset, asset request; against the data server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,46 +31,14 @@ public class AssetsTest extends AppTest {
 
     /** Logs in as carlos (all rights), enters, opens the Activos tab and checks the given flow. */
     private void open(String radio) throws Exception {
-        start();
-        type("txt_pin", "1234");
-        click("btn_ingresar");
-        waitUntil(() -> shown("pn_already"));
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
+        enter();
         press("Activos");
-        check(radio);
-    }
-
-    /** Checks a radio button (it has no click handler, only checkedchange). */
-    private void check(String radio) {
-        view(radio).performClick();
-        idle();
-    }
-
-    private void type(String name, String s) {
-        ((EditText) view(name)).setText(s);
+        tap(radio);
     }
 
     private int count(String list) {
         ListView lv = view(list);
         return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount();
-    }
-
-    private void pick(String list, int pos) {
-        ListView lv = view(list);
-        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, lv.getAdapter().getItemId(pos));
-        idle();
-    }
-
-    private String message() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
-    }
-
-    /** Answers the latest message box with the given button (DialogInterface.BUTTON_*). */
-    private void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        idle();
     }
 
     private void search(String box, String button, String text, String list) throws Exception {
@@ -130,12 +95,12 @@ public class AssetsTest extends AppTest {
         assertTrue(view("rb_solicitud").isEnabled() && view("rb_sol").isEnabled());
         assertTrue(shown("pn_dataactivos_denegar"));
         assertFalse(shown("pn_dataactivos") || shown("pn_dataactivos_sol"));
-        check("rb_sol");
+        tap("rb_sol");
         assertTrue(shown("pn_dataactivos_sol"));
         assertFalse(shown("pn_dataactivos") || shown("pn_dataactivos_denegar"));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        check("rb_solicitud");
+        tap("rb_solicitud");
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         idle();
@@ -220,12 +185,12 @@ public class AssetsTest extends AppTest {
                 "txt_cel1", "88123456", "txt_cel2", "88990011", "txt_correo_contra", "juan.mora@example");
         click("btn_enviar_act");
         assertEquals("Debe Completar los Datos", message());
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answer("OK");
         type("txt_correo_contra", " juan.mora@example.com ");
         type("txt_cel2", "");
         click("btn_enviar_act");
         assertEquals("Debe Completar los Datos", message());
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answer("OK");
         assertEquals("0", sql("SELECT COUNT(*) FROM solicitud_contrato"));
 
         type("txt_cel2", "88990011");
@@ -254,7 +219,7 @@ public class AssetsTest extends AppTest {
 
         pick("lv_activos_deneg", 0);
         click("btn_enviar_rechazo");
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answer("Si");
         waitUntil(() -> shown("pn_search_rechazo"));
         assertEquals("4|SN-30077|C001|Pulperia La Esquina|carlos",
                 sql("SELECT CONCAT_WS('|', activo_id, serial, cod_cliente, cliente, usuario) FROM denegaciones"));
@@ -281,7 +246,7 @@ public class AssetsTest extends AppTest {
         ((Spinner) view("sp_size")).setSelection(2);
         type("txt_descripcion", "Congelador para helados, a\u00f1o 2027");
         click("btn_enviar_sol");
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answer("Si");
         waitUntil(() -> shown("pn_search_sol"));
         assertEquals("C005|Soda El Parque|Grande|Congelador para helados, a\u00f1o 2027|carlos",
                 sql("SELECT CONCAT_WS('|', cod_cliente, cliente, size, descripcion, usuario) FROM solicitudes_activo"));

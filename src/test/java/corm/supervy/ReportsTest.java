@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import java.time.LocalDate;
@@ -29,15 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ReportsTest extends AppTest {
     /** Logs in with the admin PIN (or enters a stored account), enters, and loads R01 on 2026-12-15. */
     private void day(boolean admin) throws Exception {
-        if (!admin) storeAccount("p_auth", "maria", "2b9c51d07a6e4f13", "0");
-        start();
-        if (admin) {
-            ((EditText) view("txt_pin")).setText("1234");
-            click("btn_ingresar");
-            waitUntil(() -> shown("pn_already"));
+        if (admin) enter();
+        else {
+            storeAccount("p_auth", "maria", "2b9c51d07a6e4f13", "0");
+            start();
+            click("btn_ingresar2");
+            waitUntil(() -> !shown("pn_login"));
         }
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
         pickDate("adp1", 2026, 12, 15);
         waitUntil(() -> !text("lb_entregar").isEmpty() && rows("flexgridcxc").size() > 0);
     }

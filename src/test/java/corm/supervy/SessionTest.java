@@ -2,12 +2,12 @@ package corm.supervy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.AbsoluteLayout;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,20 +17,6 @@ import org.junit.Test;
 /** Login by PIN, entering, the tab bar, deleting a stored account and logging out, against the data server. */
 public class SessionTest extends AppTest {
     private final java.io.File dir = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null);
-
-    private void login(String pin) throws Exception {
-        ((EditText) view("txt_pin")).setText(pin);
-        click("btn_ingresar");
-        waitUntil(() -> shown("pn_already"));
-    }
-
-    /** Logs in with the admin PIN and enters with the shown account. */
-    protected void enter() throws Exception {
-        start();
-        login("1234");
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
-    }
 
     private int color(String name) {
         return ((ColorDrawable) view(name).getBackground()).getColor();
@@ -45,9 +31,9 @@ public class SessionTest extends AppTest {
         assertTrue(view("rb_denegar").isEnabled());
         assertTrue(view("rb_solicitud").isEnabled());
         // the colour fade of the login panel has stopped
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         int settled = color("pn_login");
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(settled, color("pn_login"));
 
         click("btn_otro");
