@@ -17,6 +17,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -80,7 +81,7 @@ public class astabmenu extends B4AClass.ImplB4AClass {
     public CanvasWrapper.BitmapWrapper _fonttobitmap(String _text, boolean _ismaterialicons, float _fontsize,
             int _color) throws Exception {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setTypeface(Typeface.DEFAULT);
+        p.setTypeface(_ismaterialicons ? TypefaceWrapper.LoadFromAssets("materialicons.ttf") : Typeface.DEFAULT);
         p.setColor(_color);
         p.setTextSize(Common.DipToCurrent((int) _fontsize));
         p.setTextAlign(Paint.Align.CENTER);
