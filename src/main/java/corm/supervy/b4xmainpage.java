@@ -1155,6 +1155,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _pn_tab5.LoadLayout("ly_inventario", ba);
         _pn_tab6.LoadLayout("ly_visitas", ba);
         _pn_tab7.LoadLayout("ly_semanal", ba);
+        _graf._initialize(ba, _pn_data.getObject());
         _pn_tab3.LoadLayout("ly_activos_base", ba);
         _pn_dataactivos_sol.LoadLayout("ly_solicitud", ba);
         _pn_dataactivos.LoadLayout("ly_activos", ba);
@@ -3766,6 +3767,12 @@ this.state = 5;
 
 case 3:
 this.state = 6;
+parent._pn_tab1.setLeft((int) (0));
+parent._pn_tab2.setLeft((int) (0));
+parent._pn_tab4.setLeft((int) (0));
+parent._pn_tab5.setLeft((int) (0));
+parent._pn_tab6.setLeft((int) (0));
+parent._pn_tab7.setLeft((int) (0));
  if (true) break;
 
 case 5:
@@ -3781,6 +3788,9 @@ parent._pn_tab7.setLeft((int) (-8000));
 
 case 6:
 this.state = 9;
+parent._rb_denegar.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+parent._rb_solicitud.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+parent._rb_sol.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if ((parent._denegar).equals("1") == true) { 
 this.state = 8;
 }if (true) break;

@@ -265,6 +265,16 @@ public class ReportsTest extends AppTest {
     }
 
     @Test
+    public void weeklyChartRightAfterEntering() throws Exception {
+        enter();
+        press("Semanal");
+        click("btn_loadgraf");
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, page()._graf._mapseries.getSize());
+        assertEquals(6, ((seriexy) page()._graf._mapseries.Get("Ventas"))._size());
+    }
+
+    @Test
     public void analysisSharesAndFrequencyTable() throws Exception {
         day(true);
         press("Semanal");
