@@ -24,14 +24,11 @@ public class BA {
     public static ThreadLocal<Object> senderHolder = new ThreadLocal<>();
 
     public final Object target;
-    public final String className;
     public HashMap<String, Method> htSubs;
-    public Exception lastException;
 
     public BA(BA parent, Object target, HashMap<String, Method> htSubs, String className) {
         this.target = target;
         this.htSubs = htSubs;
-        this.className = className;
     }
 
     // ---------------------------------------------------------------- main looper
@@ -226,7 +223,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {

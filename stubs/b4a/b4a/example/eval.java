@@ -5,8 +5,6 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 public class eval extends B4AClass.ImplB4AClass {
-    private flexgrid _grid = null;
-
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null)
             ba = new BA(_ba, this, null, "b4a.example.eval");
@@ -14,7 +12,6 @@ public class eval extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, flexgrid _fg) throws Exception {
         innerInitialize(_ba);
-        _grid = _fg;
         return "";
     }
 }

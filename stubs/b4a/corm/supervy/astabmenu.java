@@ -94,7 +94,7 @@ public class astabmenu extends B4AClass.ImplB4AClass {
     }
 
     public String _addtab(int _color, String _text, CanvasWrapper.BitmapWrapper _icon, String _tag) throws Exception {
-        _tabs.add(new Object[]{_color, _text, _icon.getObject(), _tag});
+        _tabs.add(new Object[]{_color, _text, _icon.getObject()});
         if (!_updating)
             _refresh();
         return "";
@@ -111,7 +111,6 @@ public class astabmenu extends B4AClass.ImplB4AClass {
             tab.setTextColor(0xFFFFFFFF);
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine(true);
-            tab.setTag(t[3]);
             if (_textfont != null) {
                 tab.setTypeface(_textfont.ToNativeFont());
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, _textfont.getSize());

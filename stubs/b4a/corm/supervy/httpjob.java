@@ -15,9 +15,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class httpjob extends B4AClass.ImplB4AClass {
-    public String _jobname = "";
     public boolean _success = false;
-    public String _errormessage = "";
     public Object _target = null;
     public OkHttpRequest _req = null;
     byte[] _response = new byte[0];
@@ -74,21 +72,13 @@ public class httpjob extends B4AClass.ImplB4AClass {
 
     public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
         innerInitialize(_ba);
-        _jobname = _name;
         _target = _targetmodule;
         return "";
     }
 
-    /** "http:/host" (one slash) is read as "http://host". */
-    private static String _escapelink(String _link) {
-        if (_link.startsWith("http:/") && !_link.startsWith("http://"))
-            return "http://" + _link.substring("http:/".length());
-        return _link;
-    }
-
     public String _download(String _link) throws Exception {
         _req = new OkHttpRequest();
-        _req.InitializeGet(_escapelink(_link));
+        _req.InitializeGet(_link);
         httputils2service._submitjob(this);
         return "";
     }
@@ -105,7 +95,7 @@ public class httpjob extends B4AClass.ImplB4AClass {
                     RequestBody.create(new java.io.File(fd.Dir, fd.FileName), MediaType.parse(fd.ContentType)));
         }
         _req = new OkHttpRequest();
-        _req.InitializePost(_escapelink(_link), mb.build());
+        _req.InitializePost(_link, mb.build());
         httputils2service._submitjob(this);
         return "";
     }
@@ -123,10 +113,9 @@ public class httpjob extends B4AClass.ImplB4AClass {
     }
 
     /** Called by httputils2service when the answer (or the failure) is in. */
-    void _complete(boolean _ok, byte[] _body, String _error) {
+    void _complete(boolean _ok, byte[] _body) {
         _success = _ok;
         _response = _body;
-        _errormessage = _error;
         BA.baOf(_target).raiseEventFromUI(this, "jobdone", this);
     }
 }

@@ -42,7 +42,7 @@ public class httputils2service {
                 _client().newCall(_job._getrequestobject()).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        _job._complete(false, new byte[0], String.valueOf(e));
+                        _job._complete(false, new byte[0]);
                     }
 
                     @Override
@@ -50,11 +50,11 @@ public class httputils2service {
                         try (Response r = response) {
                             byte[] body = r.body().bytes();
                             if (r.isSuccessful())
-                                _job._complete(true, body, "");
+                                _job._complete(true, body);
                             else
-                                _job._complete(false, new byte[0], new String(body, "UTF-8"));
+                                _job._complete(false, new byte[0]);
                         } catch (IOException e) {
-                            _job._complete(false, new byte[0], String.valueOf(e));
+                            _job._complete(false, new byte[0]);
                         }
                     }
                 });
