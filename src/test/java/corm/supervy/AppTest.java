@@ -83,7 +83,12 @@ public abstract class AppTest {
     /** Starts the app, logs in with the admin PIN and enters with the shown account. */
     protected void enter() throws Exception {
         start();
-        login("1234");
+        enterWith("1234");
+    }
+
+    /** Logs in with a PIN and enters with that account. */
+    protected void enterWith(String pin) throws Exception {
+        login(pin);
         click("btn_ingresar2");
         waitUntil(() -> !shown("pn_login"));
     }

@@ -59,27 +59,20 @@ public class SessionTest extends AppTest {
         assertFalse(new java.io.File(dir, "p_auth").exists());
     }
 
-    /** Logs out, logs in with another PIN and enters with that account. */
-    private void switchTo(String pin) throws Exception {
-        click("btn_cerrar_cuenta");
-        click("btn_otro");
-        login(pin);
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
-    }
-
     @Test
     public void theNextAccountEntersWithItsOwnRights() throws Exception {
         start();
-        login("5678");
-        click("btn_ingresar2");
-        waitUntil(() -> !shown("pn_login"));
-        switchTo("1234");
+        enterWith("5678");
+        click("btn_cerrar_cuenta");
+        click("btn_otro");
+        enterWith("1234");
         for (String p : new String[] {"pn_tab1", "pn_tab2", "pn_tab4", "pn_tab5", "pn_tab6", "pn_tab7"})
             assertEquals(p, 0, ((AbsoluteLayout.LayoutParams) view(p).getLayoutParams()).x);
         assertTrue(view("rb_denegar").isEnabled());
         assertTrue(view("rb_sol").isEnabled());
-        switchTo("5678");
+        click("btn_cerrar_cuenta");
+        click("btn_otro");
+        enterWith("5678");
         assertFalse(view("rb_denegar").isEnabled());
         assertFalse(view("rb_sol").isEnabled());
     }
