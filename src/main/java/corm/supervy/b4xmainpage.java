@@ -1015,7 +1015,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 // remaining value.
                 double pct = freqValue / countValue * 100.0;
                 cumulativePct += pct;
-                row[1] = Common.NumberFormat(sum / freqValue, 1, 2);
+                row[1] = Common.NumberFormat(freq == 0 ? 0 : sum / freqValue, 1, 2);
                 row[2] = freq;
                 row[3] = cumulativeFreq;
                 row[4] = Common.NumberFormat(pct, 1, 2);
@@ -1206,7 +1206,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _flexgrid3._setcolsname(new String[]{"Factura", "Recibo", "Cliente", "Monto", "Abono", "Saldo", "Tipo_pago",
                 "Descripcion"});
         _flexgrid3._setcolswidth(new int[]{Common.DipToCurrent(75), Common.DipToCurrent(100), Common.DipToCurrent(150),
-                Common.DipToCurrent(100), Common.DipToCurrent(100), Common.DipToCurrent(100), Common.DipToCurrent(60)});
+                Common.DipToCurrent(100), Common.DipToCurrent(100), Common.DipToCurrent(100), Common.DipToCurrent(60),
+                Common.DipToCurrent(150)});
         _flexgrid3._setcolstype(new int[]{_flexgrid1._typestring, _flexgrid1._typestring, _flexgrid1._typestring,
                 _flexgrid1._typestring, _flexgrid1._typestring, _flexgrid1._typestring, _flexgrid1._typestring,
                 _flexgrid1._typestring});
@@ -1438,6 +1439,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _aprobar = "";
         _r = "";
         _denegar = "";
+        _e = "";
         if (map.ContainsKey("solicitar")) {
             _solicitar = BA.ObjectToString(map.Get("solicitar"));
         }
@@ -1727,7 +1729,7 @@ case 0:
 this.state = 1;
 parent._root = _root1;
 parent._root.LoadLayout("ly_menu", ba);
-Common.CallSubDelayed(ba, parent, parent._loadlayouts());
+parent._loadlayouts();
 // The timer period of 11000 ms is 1 s longer than each 10000 ms colour fade, so every fade
 // finishes before the next tick starts the reverse one.
 parent._timeranimated.Initialize(ba, "TimerAnimated", 11000L);
@@ -2765,7 +2767,6 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 					case 0:
 						this.state = 1;
 						_isdata = false;
-						// Quotes are stripped because the values end up inside an SQL statement
 						parent._txt_correo_contra.setText(BA.ObjectToCharSequence(parent._txt_correo_contra.getText().trim()));
 						parent._txt_correo_contra.setText(BA.ObjectToCharSequence(parent._txt_correo_contra.getText().replace("'","")));
 						parent._txt_direccion.setText(BA.ObjectToCharSequence(parent._txt_direccion.getText().replace("'","")));
@@ -3972,7 +3973,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
 _btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_vermapa.Initialize(ba,"");
-_tt2 = (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_tt)*100;
+_tt2 = _tt == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_tt)*100;
 _tt3 = _tt3+_tt2;
 parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt2,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt3,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
@@ -4808,14 +4809,14 @@ if (true) break;
 				this.state = -1;
 				parent._lb_0a8.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus0a8m,(int) (1),(int) (2))));
 				parent._lb_0a8c.setText(BA.ObjectToCharSequence(_plus0a8));
-				parent._lb60plus.setText(BA.ObjectToCharSequence(_plus60));
-				parent._lb60plusc.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus60m,(int) (1),(int) (2))));
+				parent._lb60plusc.setText(BA.ObjectToCharSequence(_plus60));
+				parent._lb60plus.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus60m,(int) (1),(int) (2))));
 				parent._lb30a60c.setText(BA.ObjectToCharSequence(_plus30a60));
 				parent._lb30a60.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus30a60m,(int) (1),(int) (2))));
 				parent._lb15a30c.setText(BA.ObjectToCharSequence(_plus15a30));
 				parent._lb15a30.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus15a30m,(int) (1),(int) (2))));
-				parent._lb8a15.setText(BA.ObjectToCharSequence(_plus8a15));
-				parent._lb8a15c.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus8a15m,(int) (1),(int) (2))));
+				parent._lb8a15c.setText(BA.ObjectToCharSequence(_plus8a15));
+				parent._lb8a15.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_plus8a15m,(int) (1),(int) (2))));
 				// Bar width proportional to the share of overdue invoices
 				parent._pn_barcxc.setWidth((int) (parent._pn_backcxc.getWidth()*((double)_cvencidas/(double)_ldata.getSize())));
 				// The percentage is truncated, so 1 overdue of 3 shows 33. An empty list shows 0
@@ -6294,6 +6295,8 @@ case 11:
 this.state = 12;
 // Resetting catchState lets an exception inside the handler propagate.
 this.catchState = 0;
+// A stream left open by a failed write is closed here.
+if (_out != null && _out.IsInitialized()) _out.Close();
 if (true) break;
 
 case 12:

@@ -101,6 +101,8 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
         _indexpalette = -1;
         new ButtonWrapper().Initialize(this.ba, "btn_maximaze");
         _objg.RemoveAllViews();
+        // The canvas is set up again on the pane, at its current size.
+        _cvs.Initialize(_objg);
         // clear the whole canvas with white
         B4XCanvas.B4XRect background = new B4XCanvas.B4XRect();
         // The rectangle is larger than any expected view, so the whole canvas is painted white.
@@ -175,12 +177,9 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
                 seriexy serie = (seriexy) _mapseries.GetValueAt(indexSerie);
                 double value = BA.ObjectToNumber(serie._getvalue(BA.ObjectToString(_list_y.Get(indexY))).Y);
                 columnX += _bar_witdh;
-                // Each column is scaled to its own series' maximum, not the overall maximum. This
-                // call also overwrites _media with a raw sum, after the average line above has
-                // already been drawn.
-                double serieMax = _getmaxvalueofyaxisat(BA.NumberToString(indexSerie));
+                // Every column is scaled to the overall maximum, the same scale as the axis labels.
                 double baseY = _objg.getHeight() - axisPaddingBottom;
-                String columnTop = BA.NumberToString(baseY - value / serieMax * _trueheight);
+                String columnTop = BA.NumberToString(baseY - value / maxValue * _trueheight);
                 B4XCanvas.B4XRect column = new B4XCanvas.B4XRect();
                 column.Initialize(0.0F, 0.0F, 0.0F, 0.0F);
                 column.setBottom(axisYPosition);
@@ -295,14 +294,16 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     /**
-     * Besides returning the largest Y, this grows _bars_number to the longest series and appends
-     * every new X value to _list_y in first-seen order. It also sets _media to the mean of all
-     * points. With no points, count stays 0 and the division gives NaN.
+     * Besides returning the largest Y, this sets _bars_number to the longest series and _list_y to
+     * every X value in first-seen order. It also sets _media to the mean of all points. With no
+     * points, count stays 0 and the division gives NaN.
      */
     public double _getmaxvalueofyaxis() throws Exception {
         new seriexy._coordenadaxy();
         double maxValue = 0.0;
         _media = 0.0;
+        _bars_number = 0;
+        _list_y.Initialize();
         int lastSerie = _mapseries.getSize() - 1;
         int count = 0;
         for (int indexSerie = 0; indexSerie <= lastSerie; indexSerie++) {

@@ -197,8 +197,8 @@ return "";
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root.LoadLayout("ly_menu",ba);
-// loadtrue runs right away; its return value is passed as the delayed sub name
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,_loadtrue());
+// loadtrue runs once this sub has returned
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"loadtrue");
 return "";
 }
 /**
@@ -1251,14 +1251,14 @@ case 34:
 this.state = -1;
 parent._lb_0a8.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus0a8m,(int) (1),(int) (2))));
 parent._lb_0a8c.setText(BA.ObjectToCharSequence(_plus0a8));
-parent._lb60plus.setText(BA.ObjectToCharSequence(_plus60));
-parent._lb60plusc.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus60m,(int) (1),(int) (2))));
+parent._lb60plusc.setText(BA.ObjectToCharSequence(_plus60));
+parent._lb60plus.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus60m,(int) (1),(int) (2))));
 parent._lb30a60c.setText(BA.ObjectToCharSequence(_plus30a60));
 parent._lb30a60.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus30a60m,(int) (1),(int) (2))));
 parent._lb15a30c.setText(BA.ObjectToCharSequence(_plus15a30));
 parent._lb15a30.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus15a30m,(int) (1),(int) (2))));
-parent._lb8a15.setText(BA.ObjectToCharSequence(_plus8a15));
-parent._lb8a15c.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus8a15m,(int) (1),(int) (2))));
+parent._lb8a15c.setText(BA.ObjectToCharSequence(_plus8a15));
+parent._lb8a15.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_plus8a15m,(int) (1),(int) (2))));
 // The bar width is the overdue share of the background panel's width. For example, 3 overdue out
 // of 12 invoices gives a quarter of the width.
 parent._pn_barcxc.setWidth((int) (parent._pn_backcxc.getWidth()*(_cvencidas/(double)_ldata.getSize())));

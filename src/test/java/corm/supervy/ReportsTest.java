@@ -171,8 +171,8 @@ public class ReportsTest extends AppTest {
             n[b]++;
             m[b] += saldo[i];
         }
-        String[] count = {"lb_0a8c", "lb8a15", "lb15a30c", "lb30a60c", "lb60plus"};
-        String[] amount = {"lb_0a8", "lb8a15c", "lb15a30", "lb30a60", "lb60plusc"};
+        String[] count = {"lb_0a8c", "lb8a15c", "lb15a30c", "lb30a60c", "lb60plusc"};
+        String[] amount = {"lb_0a8", "lb8a15", "lb15a30", "lb30a60", "lb60plus"};
         for (int b = 0; b < 5; b++) {
             assertEquals(count[b], String.valueOf(n[b]), text(count[b]));
             assertEquals(amount[b], anywheresoftware.b4a.keywords.Common.NumberFormat(m[b], 1, 2), text(amount[b]));
@@ -262,6 +262,16 @@ public class ReportsTest extends AppTest {
                 if (Color.red(p) != Color.green(p) || Color.green(p) != Color.blue(p)) colored++;
             }
         assertTrue("bars drawn", colored > 50);
+        // one scale for both series: the clients' columns (4 or 5 against sales up to 123130) stay flat
+        int ventasTop = bmp.getHeight(), clientesTop = bmp.getHeight();
+        for (int x = 0; x < bmp.getWidth() - 160 * activity.getResources().getDisplayMetrics().density; x++)
+            for (int y = 0; y < bmp.getHeight(); y++) {
+                int p = bmp.getPixel(x, y);
+                if (p == Color.rgb(114, 9, 167)) ventasTop = Math.min(ventasTop, y);
+                if (p == Color.rgb(122, 193, 66)) clientesTop = Math.min(clientesTop, y);
+            }
+        assertTrue(ventasTop < bmp.getHeight() / 2);
+        assertTrue("clients' columns top at " + clientesTop, clientesTop >= bmp.getHeight() - 32 * activity.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -293,7 +303,7 @@ public class ReportsTest extends AppTest {
         click("btn_generar_analisis");
         // totals 7600, 8300, 8400, 13200, 39130: 3 classes of width 10510
         assertEquals(java.util.Arrays.asList("7600-18110", "18110-28620", "28620-39130"), col("flexgridanalisis2", 0));
-        assertEquals(java.util.Arrays.asList("9,375", "NaN", "39,130"), col("flexgridanalisis2", 1));
+        assertEquals(java.util.Arrays.asList("9,375", "0", "39,130"), col("flexgridanalisis2", 1));
         assertEquals(java.util.Arrays.asList("4", "0", "1"), col("flexgridanalisis2", 2));
         assertEquals(java.util.Arrays.asList("4", "4", "5"), col("flexgridanalisis2", 3));
         assertEquals(java.util.Arrays.asList("80", "0", "20"), col("flexgridanalisis2", 4));

@@ -61,14 +61,10 @@ public class Common {
     }
 
     public static void CallSubDelayed(BA ba, Object target, String sub) {
-        if (sub.length() == 0)
-            return;
         BA.post(() -> BA.baOf(target).raiseEvent(ba == null ? null : ba.target, sub));
     }
 
     public static void CallSubDelayed2(BA ba, Object target, String sub, Object arg) {
-        if (sub.length() == 0)
-            return;
         BA.post(() -> BA.baOf(target).raiseEvent(ba == null ? null : ba.target, sub, arg));
     }
 
