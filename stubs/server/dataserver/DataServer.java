@@ -302,7 +302,8 @@ public class DataServer {
 		return out;
 	}
 
-	// Multipart upload whose "file" part is Base64 of {"sql":"insert into solicitud_contrato ...","key":"..."}.
+	// Multipart upload whose "file" part is Base64 of {"sql":"insert into solicitud_contrato ... values (?, ...)",
+	// "params":["...", ...],"key":"..."}.
 	private String contrato(Headers h, byte[] body) throws Exception {
 		String ct = h.getFirst("Content-Type");
 		String boundary = null;
@@ -337,17 +338,19 @@ public class DataServer {
 			throw new IllegalArgumentException("no file part");
 		}
 		String jsonText = new String(Base64.getMimeDecoder().decode(file.trim()), StandardCharsets.UTF_8);
-		Map<String, String> req = parseJsonObject(jsonText);
-		if (sessionUser(req.get("key")) == null) {
+		Map<String, Object> req = parseJsonObject(jsonText);
+		if (sessionUser((String) req.get("key")) == null) {
 			return "[]";
 		}
-		insertContrato(req.get("sql"));
+		@SuppressWarnings("unchecked")
+		List<String> params = (List<String>) req.getOrDefault("params", new ArrayList<String>());
+		insertContrato((String) req.get("sql"), params);
 		return "OK";
 	}
 
-	// Accepts only: INSERT INTO solicitud_contrato (col, ...) VALUES ('text', ...) [;] and stores the values
-	// with a PreparedStatement on the table's own columns.
-	private void insertContrato(String sql) throws SQLException {
+	// Accepts only: INSERT INTO solicitud_contrato (col, ...) VALUES (? or 'text', ...) [;] and stores the values,
+	// each ? taking the next of params, with a PreparedStatement on the table's own columns.
+	private void insertContrato(String sql, List<String> params) throws SQLException {
 		if (sql == null) {
 			throw new IllegalArgumentException("no sql");
 		}
@@ -364,8 +367,16 @@ public class DataServer {
 		r.word("values");
 		r.symbol('(');
 		List<String> vals = new ArrayList<>();
+		int bound = 0;
 		do {
-			vals.add(r.quoted());
+			if (r.optional('?')) {
+				if (bound >= params.size()) {
+					throw new IllegalArgumentException("fewer params than ?");
+				}
+				vals.add(params.get(bound++));
+			} else {
+				vals.add(r.quoted());
+			}
 		} while (r.optional(','));
 		r.symbol(')');
 		r.optional(';');
@@ -594,9 +605,9 @@ public class DataServer {
 		b.append('"');
 	}
 
-	// A flat JSON object whose values are strings (other values are kept as their text).
-	private static Map<String, String> parseJsonObject(String s) {
-		Map<String, String> m = new LinkedHashMap<>();
+	// A flat JSON object whose values are strings or arrays of strings (other values are kept as their text).
+	private static Map<String, Object> parseJsonObject(String s) {
+		Map<String, Object> m = new LinkedHashMap<>();
 		int[] pos = {0};
 		skipWs(s, pos);
 		expect(s, pos, '{');
@@ -610,9 +621,23 @@ public class DataServer {
 			skipWs(s, pos);
 			expect(s, pos, ':');
 			skipWs(s, pos);
-			String v;
+			Object v;
 			if (s.charAt(pos[0]) == '"') {
 				v = jsonString(s, pos);
+			} else if (s.charAt(pos[0]) == '[') {
+				List<String> a = new ArrayList<>();
+				pos[0]++;
+				skipWs(s, pos);
+				while (s.charAt(pos[0]) != ']') {
+					a.add(jsonString(s, pos));
+					skipWs(s, pos);
+					if (s.charAt(pos[0]) == ',') {
+						pos[0]++;
+						skipWs(s, pos);
+					}
+				}
+				pos[0]++;
+				v = a;
 			} else {
 				int b = pos[0];
 				while (pos[0] < s.length() && ",}".indexOf(s.charAt(pos[0])) < 0) {

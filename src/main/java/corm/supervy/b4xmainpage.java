@@ -2755,6 +2755,7 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 		String _f;
 		String _c;
 		String _payload;
+		anywheresoftware.b4a.objects.collections.List _params;
 		corm.supervy.getserverdata _getdata;
 
 
@@ -2812,19 +2813,20 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 						DateTime.setDateFormat("yyyy-MM-dd");
 						_f = parent._convertfiletobase64(parent._gendir(),"firma.png");
 						_c = parent._convertfiletobase64(parent._gendir(),"ced.png");
-						_payload = "insert into solicitud_contrato (Ruta,NumSolicitud,Estado,Cod,Cliente,Fecha,Hora,TipoCongelador,Sucursal,Cedula,Firma,Nombre,Direccion2,tel_domicilio,cel1,cel2,Correo,NumCedula) values ('"
-								+parent._n+"','"+_num+"','Activa','"+parent._lb_cliente.getText()+"','"+BA.ObjectToString(parent._btn_activo.getTag())+"','"+DateTime.Date(DateTime.getNow())+"','"
-								+DateTime.Time(DateTime.getNow())+"','"+parent._lb_activo.getText()
-								+"','(sucursal)','"+_c+"','"+_f+"','"
-								+parent._txt_nombre_contra.getText()+"','"
-								+parent._txt_direccion.getText()+"','"
-								+parent._txt_telefono_contra.getText()+"','"
-								+parent._txt_cel1.getText()+"','"+parent._txt_cel2.getText()+"','"
-								+parent._txt_correo_contra.getText().trim()+"','"
-								+parent._txt_cedula_contra.getText()+"')";
+						// The values travel beside the statement, one for each ?
+						_payload = "insert into solicitud_contrato (Ruta,NumSolicitud,Estado,Cod,Cliente,Fecha,Hora,TipoCongelador,Sucursal,Cedula,Firma,Nombre,Direccion2,tel_domicilio,cel1,cel2,Correo,NumCedula) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+						_params = parent.__c.ArrayToList(new Object[]{parent._n,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
+								DateTime.Time(DateTime.getNow()),parent._lb_activo.getText(),
+								"(sucursal)",_c,_f,
+								parent._txt_nombre_contra.getText(),
+								parent._txt_direccion.getText(),
+								parent._txt_telefono_contra.getText(),
+								parent._txt_cel1.getText(),parent._txt_cel2.getText(),
+								parent._txt_correo_contra.getText().trim(),
+								parent._txt_cedula_contra.getText()});
 						_getdata = new corm.supervy.getserverdata();
 						_getdata._initialize(ba,parent,parent._s);
-						_getdata._sendcontrato(_payload);
+						_getdata._sendcontrato(_payload,_params);
 						parent.__c.WaitFor("finishcontrato", ba, this, null);
 						this.state = 11;
 						return;
@@ -3718,6 +3720,8 @@ this.state = 55;
 
 case 54:
 this.state = 55;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 55:

@@ -4,7 +4,8 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-// Talks to the remote data server; every request reports back by calling a Finish* sub on ref.
+// Talks to the remote data server. Every read reports back by calling a Finish* sub on ref, with an empty
+// list when the request fails; a write calls its Finish* sub only once it has succeeded. A failure shows a toast.
 public class getserverdata extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
 	private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -68,6 +69,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -170,6 +173,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -179,7 +184,14 @@ break;
 }
 }
 }
+// The contract upload is the one job nothing waits for, so its answer arrives here.
 public void  _jobdone(corm.supervy.httpjob _job) throws Exception{
+if (_job._success) {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_ref,"FinishContrato");
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+}
 }
 public String  _btn_analizarvisitas_click() throws Exception{
 return "";
@@ -269,6 +281,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -343,6 +357,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -422,6 +438,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -496,6 +514,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -573,6 +593,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -647,6 +669,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -721,6 +745,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -795,6 +821,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -872,6 +900,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -949,6 +979,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1023,6 +1055,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1098,6 +1132,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1181,6 +1217,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1259,6 +1297,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1338,6 +1378,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1353,7 +1395,7 @@ _ref = _refobj;
 _dkey = _dk;
 return "";
 }
-public String  _sendcontrato(String _sql) throws Exception{
+public String  _sendcontrato(String _sql,anywheresoftware.b4a.objects.collections.List _params) throws Exception{
 corm.supervy.httpjob _job = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsongen = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
@@ -1368,6 +1410,7 @@ _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("sql"),(Object)(_sql));
+_m.Put((Object)("params"),(Object)(_params.getObject()));
 _m.Put((Object)("key"),(Object)(_dkey));
 _jsongen.Initialize(_m);
 _strjson = _jsongen.ToString();
@@ -1384,7 +1427,6 @@ _data.Dir = _gendir();
 _data.FileName = "docmultipart";
 _data.ContentType = "multipart/form-data";
 _job._postmultipart("http://"+_ip+":"+_port+"/contrato",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("name"),(Object)(_docname)}),anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_data)}));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_ref,"FinishContrato");
 return "";
 }
 public void  _senddenied(String _serial,String _cod,String _cliente,String _id,String _user) throws Exception{
@@ -1439,6 +1481,9 @@ case 2:
 this.state = 4;
 if (_job._success) { 
 this.state = 3;
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 }
 break;
 
@@ -1508,6 +1553,9 @@ case 2:
 this.state = 4;
 if (_job._success) { 
 this.state = 3;
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 }
 break;
 
@@ -1600,6 +1648,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 break;
 
 case 6:
@@ -1702,6 +1752,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 break;
 
 case 6:
@@ -1776,6 +1828,8 @@ break;
 
 case 5:
 this.state = 6;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 break;
 
 case 6:
@@ -1827,6 +1881,9 @@ case 2:
 this.state = 4;
 if (_job._success) { 
 this.state = 3;
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
 }
 break;
 

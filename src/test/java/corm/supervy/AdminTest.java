@@ -96,6 +96,18 @@ public class AdminTest extends AppTest {
     }
 
     @Test
+    public void aSaveTheServerFailsIsShownAndFreesTheScreen() throws Exception {
+        admin();
+        loadArticle("A100");
+        change("DROP TABLE articulos");
+        type("txt_precio1", "1250");
+        click("btn_guardar_articulo");
+        waitUntil(() -> toast().equals("Error de comunicacion con el servidor"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", message());
+    }
+
+    @Test
     public void searchingClientsListsTheMatches() throws Exception {
         admin();
         type("txt_busquedacli_act", "Sol");

@@ -199,6 +199,18 @@ public abstract class AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), s, out);
     }
 
+    /** Runs a statement on the data server's database. */
+    protected void change(String statement) throws Exception {
+        try (Statement st = server.connection().createStatement()) {
+            st.execute(statement);
+        }
+    }
+
+    /** The text of the last toast, or "". */
+    protected String toast() {
+        return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     protected String sql(String query) throws Exception {
         try (Statement st = server.connection().createStatement(); ResultSet rs = st.executeQuery(query)) {
             return rs.next() ? rs.getString(1) : null;

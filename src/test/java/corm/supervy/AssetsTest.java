@@ -173,14 +173,24 @@ public class AssetsTest extends AppTest {
         assertEquals(firma.getPixel(100, 40), shown.getPixel(100, 40));
     }
 
-    @Test
-    public void contractIsSentOnlyWhenComplete() throws Exception {
+    /** Contract: client, asset, ID photo and signature. */
+    private void startContract() throws Exception {
         open("rb_solicitud");
         client();
         asset();
         click("btn_cedula");
         waitUntil(() -> "1".equals(view("btn_cedula").getTag()));
         sign();
+    }
+
+    private void fillContact() {
+        fill("txt_cedula_contra", "112340567", "txt_telefono_contra", "22001100", "txt_direccion", "San Jose centro",
+                "txt_cel1", "88123456", "txt_cel2", "88990011", "txt_correo_contra", "juan.mora@example.com");
+    }
+
+    @Test
+    public void contractIsSentOnlyWhenComplete() throws Exception {
+        startContract();
         fill("txt_cedula_contra", "112340567", "txt_telefono_contra", "22001100", "txt_direccion", "San Jose centro",
                 "txt_cel1", "88123456", "txt_cel2", "88990011", "txt_correo_contra", "juan.mora@example");
         click("btn_enviar_act");
@@ -202,6 +212,27 @@ public class AssetsTest extends AppTest {
             assertEquals(Base64.getEncoder().encodeToString(Files.readAllBytes(new File(dir, pic[1]).toPath())),
                     sql("SELECT " + pic[0] + " FROM solicitud_contrato"));
         assertFalse(shown("btn_enviar_act"));
+    }
+
+    @Test
+    public void contractKeepsAClientNameWithAQuote() throws Exception {
+        change("UPDATE clientes SET cliente = 'Pulperia L''Esquina' WHERE cod = 'C001'");
+        startContract();
+        fillContact();
+        click("btn_enviar_act");
+        waitUntil(() -> "Enviado".equals(message()));
+        assertEquals("Pulperia L'Esquina", sql("SELECT Cliente FROM solicitud_contrato"));
+    }
+
+    @Test
+    public void aContractTheServerRejectsIsNotReportedAsSent() throws Exception {
+        startContract();
+        fillContact();
+        change("DROP TABLE solicitud_contrato");
+        click("btn_enviar_act");
+        waitUntil(() -> toast().equals("Error de comunicacion con el servidor"));
+        assertEquals("", message());
+        assertTrue(shown("btn_enviar_act"));
     }
 
     @Test

@@ -275,6 +275,16 @@ public class ReportsTest extends AppTest {
     }
 
     @Test
+    public void aReportTheServerFailsStillLetsTheDayLoad() throws Exception {
+        enter();
+        change("DROP TABLE gastos");
+        pickDate("adp1", 2026, 12, 15);
+        waitUntil(() -> rows("flexgridcxc").size() == 7 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Error de comunicacion con el servidor", toast());
+        assertTrue(rows("flexgrid4").isEmpty());
+    }
+
+    @Test
     public void weeklyChartRightAfterEntering() throws Exception {
         enter();
         press("Semanal");
