@@ -69,7 +69,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -173,7 +173,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -190,7 +190,7 @@ if (_job._success) {
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_ref,"FinishContrato");
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+_failed();
 }
 }
 public String  _btn_analizarvisitas_click() throws Exception{
@@ -212,6 +212,11 @@ return "";
 }
 public String  _encodeb64(String _text) throws Exception{
 return new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_text.getBytes("UTF8"));
+}
+// Tells the user that a request to the data server failed.
+public String  _failed() throws Exception{
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+return "";
 }
 public String  _gendir() throws Exception{
 return new anywheresoftware.b4a.objects.RuntimePermissions().GetSafeDirDefaultExternal("");
@@ -281,7 +286,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -357,7 +362,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -438,7 +443,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -514,7 +519,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -593,7 +598,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -669,7 +674,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -745,7 +750,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -821,7 +826,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -900,7 +905,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -979,7 +984,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1055,7 +1060,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1132,7 +1137,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1217,7 +1222,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1297,7 +1302,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1378,7 +1383,7 @@ break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
@@ -1483,7 +1488,7 @@ if (_job._success) {
 this.state = 3;
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 }
 break;
 
@@ -1555,7 +1560,7 @@ if (_job._success) {
 this.state = 3;
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 }
 break;
 
@@ -1649,7 +1654,7 @@ break;
 case 5:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 break;
 
 case 6:
@@ -1753,7 +1758,7 @@ break;
 case 5:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 break;
 
 case 6:
@@ -1829,7 +1834,7 @@ break;
 case 5:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 break;
 
 case 6:
@@ -1883,7 +1888,7 @@ if (_job._success) {
 this.state = 3;
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error de comunicacion con el servidor"),anywheresoftware.b4a.keywords.Common.True);
+parent._failed();
 }
 break;
 
