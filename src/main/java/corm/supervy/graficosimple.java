@@ -8,7 +8,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XCanvas;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
-import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -99,7 +98,6 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _dibujargrafico() throws Exception {
         // Restarting at -1 makes the first _getnextcolor call of each draw return palette entry 0.
         _indexpalette = -1;
-        new ButtonWrapper().Initialize(this.ba, "btn_maximaze");
         _objg.RemoveAllViews();
         // The canvas is set up again on the pane, at its current size.
         _cvs.Initialize(_objg);
@@ -223,7 +221,6 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
         }
         // legend
         B4XCanvas.B4XRect legendRect = new B4XCanvas.B4XRect();
-        Common.DipToCurrent(25);
         // Legend rows of a 25dp swatch plus a 4dp gap are used when every series fits in 32dp.
         // Otherwise rows are 14dp, text only, tinted with the series color. Both layouts are
         // centered vertically.
@@ -299,7 +296,6 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
      * points, count stays 0 and the division gives NaN.
      */
     public double _getmaxvalueofyaxis() throws Exception {
-        new seriexy._coordenadaxy();
         double maxValue = 0.0;
         _media = 0.0;
         _bars_number = 0;
@@ -334,7 +330,6 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
      * divided.
      */
     public double _getmaxvalueofyaxisat(String columna) throws Exception {
-        new seriexy._coordenadaxy();
         double maxValue = 0.0;
         _media = 0.0;
         seriexy serie = (seriexy) _mapseries.GetValueAt((int) Double.parseDouble(columna));
@@ -382,8 +377,6 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
         _mapseries.Initialize();
         _list_y.Initialize();
         _cvs.Initialize(_objg);
-        new B4XCanvas.B4XRect();
-        _cvs.MeasureText("1", (B4XViewWrapper.B4XFont) _font1);
         // The height of a digit in the regular 12pt font is used as the text height for layout and
         // label fitting.
         _font1_bold_height = _cvs.MeasureText("2", (B4XViewWrapper.B4XFont) _font1).getHeight();
