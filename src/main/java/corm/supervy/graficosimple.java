@@ -105,7 +105,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
         B4XCanvas.B4XRect background = new B4XCanvas.B4XRect();
         // The rectangle is larger than any expected view, so the whole canvas is painted white.
         background.Initialize(0.0F, 0.0F, 10000.0F, 10000.0F);
-        _cvs.DrawRect(background, -1, true, 1.0F);
+        _cvs.DrawRect(background, B4XViewWrapper.XUI.Color_White, true, 1.0F);
         int axisPaddingBottom = Common.DipToCurrent(30);
         int axisPaddingTop = Common.DipToCurrent(50);
         int axisPaddingRight = Common.DipToCurrent(150);
@@ -143,7 +143,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
         double paddingBottom = axisPaddingBottom;
         float axisLeft = Common.DipToCurrent(40);
         float axisYPosition = axisY;
-        _cvs.DrawLine(axisLeft, axisYPosition, _objg.getWidth() - axisPaddingRight, axisYPosition, -16777216, 1.0F);
+        _cvs.DrawLine(axisLeft, axisYPosition, _objg.getWidth() - axisPaddingRight, axisYPosition, B4XViewWrapper.XUI.Color_Black, 1.0F);
         // average line
         float mediaY = (int) (height - mediaHeight - paddingBottom);
         _cvs.DrawLine(Common.DipToCurrent(40), mediaY, _objg.getWidth() - axisPaddingRight, mediaY,
@@ -157,7 +157,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
                 _cvs.DrawLine(Common.DipToCurrent(40), lineYPosition, _objg.getWidth() - axisPaddingRight, lineYPosition,
                         B4XViewWrapper.XUI.Color_ARGB(155, 155, 155, 155), 1.0F);
                 _cvs.DrawTextRotated(this.ba, label, Common.DipToCurrent(20), lineYPosition,
-                        B4XViewWrapper.XUI.CreateDefaultFont(10.0F), -16777216,
+                        B4XViewWrapper.XUI.CreateDefaultFont(10.0F), B4XViewWrapper.XUI.Color_Black,
                         BA.getEnumFromString(Paint.Align.class, "CENTER"), 270.0F);
             }
         }
@@ -204,12 +204,12 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
                     // because the text is rotated 270 degrees.
                     if (top < _trueheight / 2.0) {
                         textY = (int) (Double.parseDouble(columnTop) + Common.DipToCurrent(10));
-                        textColor = -1;
+                        textColor = B4XViewWrapper.XUI.Color_White;
                     } else {
                         B4XCanvas.B4XRect textSize = _cvs.MeasureText(Common.NumberFormat(value, 1, 2),
                                 B4XViewWrapper.XUI.CreateDefaultFont(12.0F));
                         textY = (int) (Double.parseDouble(columnTop) - textSize.getWidth() - Common.DipToCurrent(10));
-                        textColor = -16777216;
+                        textColor = B4XViewWrapper.XUI.Color_Black;
                     }
                     String text = Common.NumberFormat(value, 1, 2);
                     double textX = _font1_bold_height / 2.0 + columnX;
@@ -236,7 +236,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
                 float textX = _objg.getWidth() - axisPaddingRight + Common.DipToCurrent(70);
                 double textY = legendY + _font1_bold_height / 2.0 + Common.DipToCurrent(15);
                 _cvs.DrawText(this.ba, serie._obtenernombreserie(), textX, (float) textY,
-                        (B4XViewWrapper.B4XFont) _font1_bold, -16777216,
+                        (B4XViewWrapper.B4XFont) _font1_bold, B4XViewWrapper.XUI.Color_Black,
                         BA.getEnumFromString(Paint.Align.class, "LEFT"));
                 _cvs.DrawRect(legendRect, serie._getcolor(), true, 0.0F);
                 legendY += Common.DipToCurrent(29);
@@ -267,7 +267,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
             double groupWidth = _bar_witdh * (_mapseries.getSize() + 1);
             double center = labelX + groupWidth / 2.0;
             _cvs.DrawText(this.ba, BA.ObjectToString(_list_y.Get(indexY)), (float) center,
-                    _objg.getHeight() - Common.DipToCurrent(15), (B4XViewWrapper.B4XFont) _font1_bold, -16777216,
+                    _objg.getHeight() - Common.DipToCurrent(15), (B4XViewWrapper.B4XFont) _font1_bold, B4XViewWrapper.XUI.Color_Black,
                     BA.getEnumFromString(Paint.Align.class, "LEFT"));
             labelX = center + groupWidth / 2.0;
         }
@@ -427,7 +427,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
             float textX = Common.DipToCurrent(5);
             double height = _objg.getHeight();
             _cvs.DrawText(this.ba, "Cuadro Muy Peque\u00f1o", textX, (float) (height / 2.0 - _font1_bold_height / 2.0),
-                    (B4XViewWrapper.B4XFont) _font1_bold, -65536, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                    (B4XViewWrapper.B4XFont) _font1_bold, B4XViewWrapper.XUI.Color_Red, BA.getEnumFromString(Paint.Align.class, "LEFT"));
         }
         _timerredraw.setEnabled(false);
         return "";
