@@ -400,8 +400,7 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
      */
     public String _shortennumber(String number) throws Exception {
         if (Double.parseDouble(number) >= 1000.0 && Double.parseDouble(number) < 1E06) {
-            number = (Double.parseDouble(number) % 1000.0 == 0.0 ? BA.NumberToString(Double.parseDouble(number) / 1000.0)
-                    : BA.NumberToString(Double.parseDouble(number) / 1000.0)) + "k";
+            number = BA.NumberToString(Double.parseDouble(number) / 1000.0) + "k";
         } else if (Double.parseDouble(number) > 999999.0) {
             number = BA.NumberToString(Double.parseDouble(number) / 1E06) + "M";
         }
