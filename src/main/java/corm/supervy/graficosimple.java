@@ -325,9 +325,9 @@ public class graficosimple extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     /**
-     * The column index arrives as a numeric string. This shares the side effects of
-     * _getmaxvalueofyaxis, except that _media is left as a sum of this series' Y values and is not
-     * divided.
+     * The column index arrives as a numeric string. Unlike _getmaxvalueofyaxis, this grows
+     * _bars_number and _list_y without resetting them, and leaves _media as a sum of this series' Y
+     * values, not divided.
      */
     public double _getmaxvalueofyaxisat(String columna) throws Exception {
         double maxValue = 0.0;
