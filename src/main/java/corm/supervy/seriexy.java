@@ -12,9 +12,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 public class seriexy extends B4AClass.ImplB4AClass implements BA.SubDelegator{
-    static {
-		htSubs = null;
-    }
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
     public B4XViewWrapper.XUI _xui = null;
@@ -61,11 +58,11 @@ if (__c.IsNumber(BA.ObjectToString(_value))) {
  //BA.debugLineNum = 163;BA.debugLine="Dim j As coordenadaxy";
 _j = new _coordenadaxy();
  //BA.debugLineNum = 166;BA.debugLine="j.x = x";
-_j.X = (Object)(_x);
+_j.X = _x;
  //BA.debugLineNum = 167;BA.debugLine="j.y = value";
 _j.Y = _value;
  //BA.debugLineNum = 168;BA.debugLine="map_values.Put(x,j)";
-_map_values.Put((Object)(_x),(Object)(_j));
+_map_values.Put(_x,_j);
  };
  //BA.debugLineNum = 170;BA.debugLine="Return \"\"";
 if (true) return "";
@@ -109,7 +106,7 @@ return null;
 public int  _getcolor() throws Exception{
  //BA.debugLineNum = 178;BA.debugLine="Public Sub getColor As Int";
  //BA.debugLineNum = 179;BA.debugLine="Return(draw_color)";
-if (true) return (int)(_draw_color);
+if (true) return _draw_color;
  //BA.debugLineNum = 180;BA.debugLine="End Sub";
 return 0;
 }
@@ -119,7 +116,7 @@ return 0;
 public corm.supervy.seriexy._coordenadaxy  _getvalue(String _x) throws Exception{
  //BA.debugLineNum = 188;BA.debugLine="Public Sub getValue(x As String) As coordenadaxy";
  //BA.debugLineNum = 189;BA.debugLine="Return map_values.Get(x)";
-if (true) return (corm.supervy.seriexy._coordenadaxy)(_map_values.Get((Object)(_x)));
+if (true) return (corm.supervy.seriexy._coordenadaxy)(_map_values.Get(_x));
  //BA.debugLineNum = 190;BA.debugLine="End Sub";
 return null;
 }
