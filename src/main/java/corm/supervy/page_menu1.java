@@ -29,7 +29,7 @@ public class page_menu1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	private static HashMap<String, Method> htSubs;
 
 	public anywheresoftware.b4a.keywords.Common __c = null;
-	public String _s = "";
+	public String _sessionid = "";
 	public String _n = "";
 	public B4XViewWrapper _root = null;
 	public B4XViewWrapper.XUI _xui = null;
@@ -236,7 +236,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSeque
 // This sets the global date format that DateTime.Date and DateParse use on this page.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getinventario(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
 // Pauses here. resume is called again with result[0] holding the list from "finishinventario".
 anywheresoftware.b4a.keywords.Common.WaitFor("finishinventario", ba, this, null);
@@ -346,7 +346,7 @@ return "";
  * Resets every page field to a fresh, empty wrapper before the layouts bind to them.
  */
 public String  _class_globals() throws Exception{
-_s = "";
+_sessionid = "";
 _n = "";
 _root = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
@@ -567,7 +567,7 @@ this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Procesando..."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getanalisisarticulos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishanalisisarticulos", ba, this, null);
 this.state = 21;
@@ -768,7 +768,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSeque
 _ff = "";
 _ff = BA.ObjectToString(parent._flexgrid1._getcellvalue(_r,(int) (0)));
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getdetallefactura(_ff);
 anywheresoftware.b4a.keywords.Common.WaitFor("finishdetalle", ba, this, null);
 this.state = 13;
@@ -922,7 +922,7 @@ parent._listvisit.Initialize();
 parent._listatend.Initialize();
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getbitacora(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishbitacora", ba, this, null);
 this.state = 16;
@@ -1071,7 +1071,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
 anywheresoftware.b4a.keywords.Common.WaitFor("finishcxc", ba, this, null);
 this.state = 35;
@@ -1318,7 +1318,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getdev(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishdev", ba, this, null);
 this.state = 9;
@@ -1414,7 +1414,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getgastos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishgastos", ba, this, null);
 this.state = 5;
@@ -1494,7 +1494,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getmovcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishmovcxc", ba, this, null);
 this.state = 5;
@@ -1573,7 +1573,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getventas(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishventas", ba, this, null);
 this.state = 21;
@@ -1729,7 +1729,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 // The visit plan is asked for by day-of-week number of the picked date, sent as text, not by
 // calendar date.
 _getdata._getvisitas(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(parent._adp1._getdate())));
@@ -1981,7 +1981,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getruta();
 anywheresoftware.b4a.keywords.Common.WaitFor("finishrutas", ba, this, null);
 this.state = 5;
@@ -2062,7 +2062,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getsemanal(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishsemanal", ba, this, null);
 this.state = 5;
@@ -2137,7 +2137,7 @@ public String  _pn_tab6_click() throws Exception{
 return "";
 }
 /**
- * Reads the stored name and session id. The session id in _s is handed to every getserverdata
+ * Reads the stored name and session id. The session id in _sessionid is handed to every getserverdata
  * request.
  */
 public String  _readauth() throws Exception{
@@ -2147,7 +2147,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 // The auth map is read from the app's external directory under the name "p_auth".
 _m = anywheresoftware.b4a.keywords.Common.File.ReadMap(_gendir(),"p_auth");
 _n = BA.ObjectToString(_m.Get((Object)("name")));
-_s = BA.ObjectToString(_m.Get((Object)("sessionid")));
+_sessionid = BA.ObjectToString(_m.Get((Object)("sessionid")));
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
