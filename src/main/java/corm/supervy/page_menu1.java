@@ -30,7 +30,7 @@ public class page_menu1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
 	public anywheresoftware.b4a.keywords.Common __c = null;
 	public String _sessionid = "";
-	public String _n = "";
+	public String _username = "";
 	public B4XViewWrapper _root = null;
 	public B4XViewWrapper.XUI _xui = null;
 	public B4XViewWrapper _sp_ruta = null;
@@ -347,7 +347,7 @@ return "";
  */
 public String  _class_globals() throws Exception{
 _sessionid = "";
-_n = "";
+_username = "";
 _root = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _sp_ruta = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -438,7 +438,7 @@ return "";
  */
 public String  _distfrecuencias() throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
-int _n = 0;
+int _count = 0;
 double _min = 0;
 double _max = 0;
 int _cls = 0;
@@ -463,8 +463,8 @@ for (_i = 0; _i <= limit10; _i++) {
 _l.Add((int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listventas.Get(_i))).Get((Object)("Total"))));
 }
 };
-_n = _l.getSize();
-if ((_n>0)) { 
+_count = _l.getSize();
+if ((_count>0)) { 
 // Sorting descending then ascending gives the maximum and the minimum. The list is left ascending,
 // which the class-filling loop below depends on.
 _l.Sort(anywheresoftware.b4a.keywords.Common.False);
@@ -472,7 +472,7 @@ _max = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
 _l.Sort(anywheresoftware.b4a.keywords.Common.True);
 _min = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
 // number of classes by Sturges' rule
-_cls = (int) (1+3.33*anywheresoftware.b4a.keywords.Common.Logarithm(_n,10));
+_cls = (int) (1+3.33*anywheresoftware.b4a.keywords.Common.Logarithm(_count,10));
 // This is the class width. For example, 10 sales from 100 to 500 give 1 + 3.33 × 1 = 4.33, so 4
 // classes, each 100 wide.
 _rg = (_max-_min)/(double)_cls;
@@ -514,7 +514,7 @@ break;
 // The cumulative count and cumulative percent carry over from one class to the next. The last
 // row's cumulative count equals n.
 _fi = (int) (_fi+_y);
-_fri = ((double)_y/(double)_n)*100;
+_fri = ((double)_y/(double)_count)*100;
 _fria = _fria+_fri;
 // Column 1 is the mean of the values in this class.
 _data[(int) (1)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)_y,(int) (1),(int) (2)));
@@ -2146,7 +2146,7 @@ try {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The auth map is read from the app's external directory under the name "p_auth".
 _m = anywheresoftware.b4a.keywords.Common.File.ReadMap(_gendir(),"p_auth");
-_n = BA.ObjectToString(_m.Get((Object)("name")));
+_username = BA.ObjectToString(_m.Get((Object)("name")));
 _sessionid = BA.ObjectToString(_m.Get((Object)("sessionid")));
  } 
        catch (Exception e8) {
