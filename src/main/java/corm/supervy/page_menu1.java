@@ -543,11 +543,11 @@ page_menu1 parent;
 getserverdata _datap = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
-double _tt = 0;
-double _tt2 = 0;
+double _grandtotal = 0;
+double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-double _tt3 = 0;
+double _runningshare = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
 int step11;
 int limit11;
@@ -578,8 +578,8 @@ _lista = (anywheresoftware.b4a.objects.collections.List) result[0];
 _ldata = new anywheresoftware.b4a.objects.collections.List();
 _ldata = _lista;
 parent._flexgridanalisis1._clearrows();
-_tt = 0;
-_tt2 = 0;
+_grandtotal = 0;
+_share = 0;
  if (true) break;
 
 case 1:
@@ -597,7 +597,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 // The first pass only adds up the grand total. Each article's share needs that total before any
 // row can be written.
-_tt = _tt+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
+_grandtotal = _grandtotal+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
  if (true) break;
 
 case 23:
@@ -607,7 +607,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-_tt3 = 0;
+_runningshare = 0;
 if (true) break;
 
 case 5:
@@ -625,10 +625,10 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 _btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_vermapa.Initialize(ba,"");
-// This is the article's share of all sales, in percent. _tt3 keeps the running share so far.
-_tt2 = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_tt)*100;
-_tt3 = _tt3+_tt2;
-parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt2,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt3,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
+// This is the article's share of all sales, in percent. _runningshare keeps the running share so far.
+_share = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_grandtotal)*100;
+_runningshare = _runningshare+_share;
+parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_runningshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 8:
@@ -638,7 +638,7 @@ this.state = 19;
 // on. For example, totals 50, 30, 15 and 5 give running shares of 50, 80, 95 and 100, so the rows
 // are green, green, red, red. Because the share is cumulative, the colouring depends on the order
 // in which rows arrive.
-if ((_tt3<=80)) { 
+if ((_runningshare<=80)) { 
 this.state = 10;
 }else {
 this.state = 12;
@@ -655,7 +655,7 @@ this.state = 13;
 case 13:
 //if
 this.state = 18;
-if ((_tt3>=95)) { 
+if ((_runningshare>=95)) { 
 this.state = 15;
 }else {
 this.state = 17;
