@@ -437,51 +437,51 @@ return "";
  * cleared and adds nothing.
  */
 public String  _distfrecuencias() throws Exception{
-anywheresoftware.b4a.objects.collections.List _l = null;
+anywheresoftware.b4a.objects.collections.List _totals = null;
 int _count = 0;
 double _min = 0;
 double _max = 0;
 int _cls = 0;
-double _rg = 0;
+double _classwidth = 0;
 int _fi = 0;
 int _lo = 0;
 int _hi = 0;
 double _fri = 0;
 double _fria = 0;
-int _y = 0;
+int _classcount = 0;
 int _i = 0;
-double _a = 0;
+double _classsum = 0;
 int _x = 0;
 Object[] _data = null;
 _flexgridanalisis2._clearrows();
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l.Initialize();
+_totals = new anywheresoftware.b4a.objects.collections.List();
+_totals.Initialize();
 // sale totals, truncated to integers
 {
 final int limit10 = (int) (_listventas.getSize()-1);
 for (_i = 0; _i <= limit10; _i++) {
-_l.Add((int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listventas.Get(_i))).Get((Object)("Total"))));
+_totals.Add((int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listventas.Get(_i))).Get((Object)("Total"))));
 }
 };
-_count = _l.getSize();
+_count = _totals.getSize();
 if ((_count>0)) { 
 // Sorting descending then ascending gives the maximum and the minimum. The list is left ascending,
 // which the class-filling loop below depends on.
-_l.Sort(anywheresoftware.b4a.keywords.Common.False);
-_max = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_l.Sort(anywheresoftware.b4a.keywords.Common.True);
-_min = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
+_totals.Sort(anywheresoftware.b4a.keywords.Common.False);
+_max = (double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_totals.Sort(anywheresoftware.b4a.keywords.Common.True);
+_min = (double)(BA.ObjectToNumber(_totals.Get((int) (0))));
 // number of classes by Sturges' rule
 _cls = (int) (1+3.33*anywheresoftware.b4a.keywords.Common.Logarithm(_count,10));
 // This is the class width. For example, 10 sales from 100 to 500 give 1 + 3.33 × 1 = 4.33, so 4
 // classes, each 100 wide.
-_rg = (_max-_min)/(double)_cls;
+_classwidth = (_max-_min)/(double)_cls;
 _fi = 0;
 _fria = 0;
 _lo = (int) (_min);
 // Class bounds are integers. Each upper bound is truncated from lo + width. For example, a width
 // of 33.5 starting at 0 gives bounds of 33, then 66.
-_hi = (int) (_min+_rg);
+_hi = (int) (_min+_classwidth);
 {
 final int limit45 = _cls-1;
 for (_i = 0; _i <= limit45; _i++) {
@@ -490,22 +490,22 @@ for (int i0 = 0;i0 < _data.length;i0++) {
 _data[i0] = new Object();
 }
 _data[(int) (0)] = (Object)(BA.NumberToString(_lo)+"-"+BA.NumberToString(_hi));
-_y = 0;
-_a = 0;
+_classcount = 0;
+_classsum = 0;
 {
 // the list is sorted ascending; take values from the front while they fall in this class
-final int limit49 = (int) (_l.getSize()-1);
+final int limit49 = (int) (_totals.getSize()-1);
 for (_x = 0; _x <= limit49; _x++) {
 // The last class takes every value still left, whatever its size. This keeps values above the last
 // truncated bound from being dropped.
 if (((_i)==(_cls-1))) { 
-_a = _a+(double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_y = (int) (_y+1);
-_l.RemoveAt((int) (0));
- }else if((BA.ObjectToNumber(_l.Get((int) (0)))<_hi)) { 
-_a = _a+(double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_y = (int) (_y+1);
-_l.RemoveAt((int) (0));
+_classsum = _classsum+(double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_classcount = (int) (_classcount+1);
+_totals.RemoveAt((int) (0));
+ }else if((BA.ObjectToNumber(_totals.Get((int) (0)))<_hi)) { 
+_classsum = _classsum+(double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_classcount = (int) (_classcount+1);
+_totals.RemoveAt((int) (0));
  }else {
 break;
  };
@@ -513,19 +513,19 @@ break;
 };
 // The cumulative count and cumulative percent carry over from one class to the next. The last
 // row's cumulative count equals n.
-_fi = (int) (_fi+_y);
-_fri = ((double)_y/(double)_count)*100;
+_fi = (int) (_fi+_classcount);
+_fri = ((double)_classcount/(double)_count)*100;
 _fria = _fria+_fri;
 // Column 1 is the mean of the values in this class.
-_data[(int) (1)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)_y,(int) (1),(int) (2)));
-_data[(int) (2)] = (Object)(_y);
+_data[(int) (1)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_classsum/(double)_classcount,(int) (1),(int) (2)));
+_data[(int) (2)] = (Object)(_classcount);
 _data[(int) (3)] = (Object)(_fi);
 _data[(int) (4)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_fri,(int) (1),(int) (2)));
 _data[(int) (5)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_fria,(int) (1),(int) (2)));
 _flexgridanalisis2._addrow(_data,anywheresoftware.b4a.keywords.Common.True);
 // The next class starts where this one ended, so the classes have no gaps.
 _lo = _hi;
-_hi = (int) (_lo+_rg);
+_hi = (int) (_lo+_classwidth);
  }
 };
  };
