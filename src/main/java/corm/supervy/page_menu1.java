@@ -548,7 +548,6 @@ double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 double _runningshare = 0;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
 int step11;
 int limit11;
 int step17;
@@ -623,8 +622,6 @@ case 7:
 this.state = 8;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
-_btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_vermapa.Initialize(ba,"");
 // This is the article's share of all sales, in percent. _runningshare keeps the running share so far.
 _share = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_grandtotal)*100;
 _runningshare = _runningshare+_share;
@@ -902,7 +899,6 @@ anywheresoftware.b4a.objects.collections.List _ldata = null;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
-String[] _data = null;
 int step10;
 int limit10;
 
@@ -950,10 +946,6 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 _btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_vermapa.Initialize(ba,"");
-_data = new String[(int) (2)];
-java.util.Arrays.fill(_data,"");
-_data[(int) (0)] = BA.ObjectToString(_m.Get((Object)("Lat")));
-_data[(int) (1)] = BA.ObjectToString(_m.Get((Object)("Lon")));
 if (true) break;
 
 case 4:
