@@ -1831,7 +1831,7 @@ return this;
 /**
  * Runs the loaders one after another. Each loader posts its own "<name>1" sub through
  * CallSubDelayed, and that is the event this sub waits on, so no two requests overlap. The order
- * also matters: the four money totals must all be filled in before the summary labels are written
+ * also matters: the five money totals must all be filled in before the summary labels are written
  * at the end.
  */
 public void  _loadall() throws Exception{
@@ -2112,8 +2112,7 @@ if ((step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11)) this.state =
     }
 }
 /**
- * Fills each tab panel with its own layout, then builds the tab bar. The layouts must already be
- * loaded before _createmenu, because the tab bar is a view they contain.
+ * Fills each tab panel with its own layout, then builds the tab bar, which ly_menu holds.
  */
 public String  _loadtrue() throws Exception{
 _pn_tab2.LoadLayout("ly_detalle",ba);
