@@ -1664,7 +1664,7 @@ this.state = 19;
 parent._flexgrid1._addrow(new Object[]{_m.Get((Object)("Factura")),_m.Get((Object)("Cliente")),0,0,"Anulada",0,_m.Get((Object)("HoraEntrda")),_m.Get((Object)("HoraSalida"))},anywheresoftware.b4a.keywords.Common.True);
 // _i is the list index. The row added just above is coloured with it, so this only lines up while
 // each list item adds exactly one grid row.
-parent._flexgrid1._setrowcustomize(_i,anywheresoftware.b4a.keywords.Common.Colors.Red,-1,parent._xui.CreateDefaultFont((float) (12)));
+parent._flexgrid1._setrowcustomize(_i,anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.White,parent._xui.CreateDefaultFont((float) (12)));
  if (true) break;
 
 case 19:
