@@ -29,8 +29,8 @@ public class page_menu1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	private static HashMap<String, Method> htSubs;
 
 	public anywheresoftware.b4a.keywords.Common __c = null;
-	public String _s = "";
-	public String _n = "";
+	public String _sessionid = "";
+	public String _username = "";
 	public B4XViewWrapper _root = null;
 	public B4XViewWrapper.XUI _xui = null;
 	public B4XViewWrapper _sp_ruta = null;
@@ -236,7 +236,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSeque
 // This sets the global date format that DateTime.Date and DateParse use on this page.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getinventario(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
 // Pauses here. resume is called again with result[0] holding the list from "finishinventario".
 anywheresoftware.b4a.keywords.Common.WaitFor("finishinventario", ba, this, null);
@@ -346,8 +346,8 @@ return "";
  * Resets every page field to a fresh, empty wrapper before the layouts bind to them.
  */
 public String  _class_globals() throws Exception{
-_s = "";
-_n = "";
+_sessionid = "";
+_username = "";
 _root = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _sp_ruta = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -437,51 +437,51 @@ return "";
  * cleared and adds nothing.
  */
 public String  _distfrecuencias() throws Exception{
-anywheresoftware.b4a.objects.collections.List _l = null;
-int _n = 0;
+anywheresoftware.b4a.objects.collections.List _totals = null;
+int _count = 0;
 double _min = 0;
 double _max = 0;
 int _cls = 0;
-double _rg = 0;
+double _classwidth = 0;
 int _fi = 0;
 int _lo = 0;
 int _hi = 0;
 double _fri = 0;
 double _fria = 0;
-int _y = 0;
+int _classcount = 0;
 int _i = 0;
-double _a = 0;
+double _classsum = 0;
 int _x = 0;
 Object[] _data = null;
 _flexgridanalisis2._clearrows();
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l.Initialize();
+_totals = new anywheresoftware.b4a.objects.collections.List();
+_totals.Initialize();
 // sale totals, truncated to integers
 {
 final int limit10 = (int) (_listventas.getSize()-1);
 for (_i = 0; _i <= limit10; _i++) {
-_l.Add((int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listventas.Get(_i))).Get((Object)("Total"))));
+_totals.Add((int) BA.ObjectToNumber(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listventas.Get(_i))).Get((Object)("Total"))));
 }
 };
-_n = _l.getSize();
-if ((_n>0)) { 
+_count = _totals.getSize();
+if ((_count>0)) { 
 // Sorting descending then ascending gives the maximum and the minimum. The list is left ascending,
 // which the class-filling loop below depends on.
-_l.Sort(anywheresoftware.b4a.keywords.Common.False);
-_max = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_l.Sort(anywheresoftware.b4a.keywords.Common.True);
-_min = (double)(BA.ObjectToNumber(_l.Get((int) (0))));
+_totals.Sort(anywheresoftware.b4a.keywords.Common.False);
+_max = (double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_totals.Sort(anywheresoftware.b4a.keywords.Common.True);
+_min = (double)(BA.ObjectToNumber(_totals.Get((int) (0))));
 // number of classes by Sturges' rule
-_cls = (int) (1+3.33*anywheresoftware.b4a.keywords.Common.Logarithm(_n,10));
+_cls = (int) (1+3.33*anywheresoftware.b4a.keywords.Common.Logarithm(_count,10));
 // This is the class width. For example, 10 sales from 100 to 500 give 1 + 3.33 × 1 = 4.33, so 4
 // classes, each 100 wide.
-_rg = (_max-_min)/(double)_cls;
+_classwidth = (_max-_min)/(double)_cls;
 _fi = 0;
 _fria = 0;
 _lo = (int) (_min);
 // Class bounds are integers. Each upper bound is truncated from lo + width. For example, a width
 // of 33.5 starting at 0 gives bounds of 33, then 66.
-_hi = (int) (_min+_rg);
+_hi = (int) (_min+_classwidth);
 {
 final int limit45 = _cls-1;
 for (_i = 0; _i <= limit45; _i++) {
@@ -490,22 +490,22 @@ for (int i0 = 0;i0 < _data.length;i0++) {
 _data[i0] = new Object();
 }
 _data[(int) (0)] = (Object)(BA.NumberToString(_lo)+"-"+BA.NumberToString(_hi));
-_y = 0;
-_a = 0;
+_classcount = 0;
+_classsum = 0;
 {
 // the list is sorted ascending; take values from the front while they fall in this class
-final int limit49 = (int) (_l.getSize()-1);
+final int limit49 = (int) (_totals.getSize()-1);
 for (_x = 0; _x <= limit49; _x++) {
 // The last class takes every value still left, whatever its size. This keeps values above the last
 // truncated bound from being dropped.
 if (((_i)==(_cls-1))) { 
-_a = _a+(double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_y = (int) (_y+1);
-_l.RemoveAt((int) (0));
- }else if((BA.ObjectToNumber(_l.Get((int) (0)))<_hi)) { 
-_a = _a+(double)(BA.ObjectToNumber(_l.Get((int) (0))));
-_y = (int) (_y+1);
-_l.RemoveAt((int) (0));
+_classsum = _classsum+(double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_classcount = (int) (_classcount+1);
+_totals.RemoveAt((int) (0));
+ }else if((BA.ObjectToNumber(_totals.Get((int) (0)))<_hi)) { 
+_classsum = _classsum+(double)(BA.ObjectToNumber(_totals.Get((int) (0))));
+_classcount = (int) (_classcount+1);
+_totals.RemoveAt((int) (0));
  }else {
 break;
  };
@@ -513,19 +513,19 @@ break;
 };
 // The cumulative count and cumulative percent carry over from one class to the next. The last
 // row's cumulative count equals n.
-_fi = (int) (_fi+_y);
-_fri = ((double)_y/(double)_n)*100;
+_fi = (int) (_fi+_classcount);
+_fri = ((double)_classcount/(double)_count)*100;
 _fria = _fria+_fri;
 // Column 1 is the mean of the values in this class.
-_data[(int) (1)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)_y,(int) (1),(int) (2)));
-_data[(int) (2)] = (Object)(_y);
+_data[(int) (1)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_classsum/(double)_classcount,(int) (1),(int) (2)));
+_data[(int) (2)] = (Object)(_classcount);
 _data[(int) (3)] = (Object)(_fi);
 _data[(int) (4)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_fri,(int) (1),(int) (2)));
 _data[(int) (5)] = (Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(_fria,(int) (1),(int) (2)));
 _flexgridanalisis2._addrow(_data,anywheresoftware.b4a.keywords.Common.True);
 // The next class starts where this one ended, so the classes have no gaps.
 _lo = _hi;
-_hi = (int) (_lo+_rg);
+_hi = (int) (_lo+_classwidth);
  }
 };
  };
@@ -543,12 +543,11 @@ page_menu1 parent;
 getserverdata _datap = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
-double _tt = 0;
-double _tt2 = 0;
+double _grandtotal = 0;
+double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-double _tt3 = 0;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
+double _runningshare = 0;
 int step11;
 int limit11;
 int step17;
@@ -567,7 +566,7 @@ this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Procesando..."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getanalisisarticulos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishanalisisarticulos", ba, this, null);
 this.state = 21;
@@ -578,8 +577,8 @@ _lista = (anywheresoftware.b4a.objects.collections.List) result[0];
 _ldata = new anywheresoftware.b4a.objects.collections.List();
 _ldata = _lista;
 parent._flexgridanalisis1._clearrows();
-_tt = 0;
-_tt2 = 0;
+_grandtotal = 0;
+_share = 0;
  if (true) break;
 
 case 1:
@@ -597,7 +596,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 // The first pass only adds up the grand total. Each article's share needs that total before any
 // row can be written.
-_tt = _tt+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
+_grandtotal = _grandtotal+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
  if (true) break;
 
 case 23:
@@ -607,7 +606,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-_tt3 = 0;
+_runningshare = 0;
 if (true) break;
 
 case 5:
@@ -623,12 +622,10 @@ case 7:
 this.state = 8;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
-_btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_vermapa.Initialize(ba,"");
-// This is the article's share of all sales, in percent. _tt3 keeps the running share so far.
-_tt2 = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_tt)*100;
-_tt3 = _tt3+_tt2;
-parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt2,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt3,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
+// This is the article's share of all sales, in percent. _runningshare keeps the running share so far.
+_share = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_grandtotal)*100;
+_runningshare = _runningshare+_share;
+parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_runningshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 8:
@@ -638,7 +635,7 @@ this.state = 19;
 // on. For example, totals 50, 30, 15 and 5 give running shares of 50, 80, 95 and 100, so the rows
 // are green, green, red, red. Because the share is cumulative, the colouring depends on the order
 // in which rows arrive.
-if ((_tt3<=80)) { 
+if ((_runningshare<=80)) { 
 this.state = 10;
 }else {
 this.state = 12;
@@ -655,7 +652,7 @@ this.state = 13;
 case 13:
 //if
 this.state = 18;
-if ((_tt3>=95)) { 
+if ((_runningshare>=95)) { 
 this.state = 15;
 }else {
 this.state = 17;
@@ -721,7 +718,7 @@ page_menu1 parent;
 int _r;
 int _c;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
-String _ff = "";
+String _factura = "";
 getserverdata _getdata = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
@@ -765,11 +762,11 @@ parent._flexgriddetallefact._setcolsname(new String[]{"Cod","Articulo","Cantidad
 parent._flexgriddetallefact._setcolswidth(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))});
 parent._flexgriddetallefact._setcolstype(new int[]{parent._flexgrid1._typestring,parent._flexgrid1._typestring,parent._flexgrid1._typestring});
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Procesando..."),anywheresoftware.b4a.keywords.Common.False);
-_ff = "";
-_ff = BA.ObjectToString(parent._flexgrid1._getcellvalue(_r,(int) (0)));
+_factura = "";
+_factura = BA.ObjectToString(parent._flexgrid1._getcellvalue(_r,(int) (0)));
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
-_getdata._getdetallefactura(_ff);
+_getdata._initialize(ba,parent,parent._sessionid);
+_getdata._getdetallefactura(_factura);
 anywheresoftware.b4a.keywords.Common.WaitFor("finishdetalle", ba, this, null);
 this.state = 13;
 return;
@@ -902,7 +899,6 @@ anywheresoftware.b4a.objects.collections.List _ldata = null;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
-String[] _data = null;
 int step10;
 int limit10;
 
@@ -922,7 +918,7 @@ parent._listvisit.Initialize();
 parent._listatend.Initialize();
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getbitacora(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishbitacora", ba, this, null);
 this.state = 16;
@@ -950,10 +946,6 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 _btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_vermapa.Initialize(ba,"");
-_data = new String[(int) (2)];
-java.util.Arrays.fill(_data,"");
-_data[(int) (0)] = BA.ObjectToString(_m.Get((Object)("Lat")));
-_data[(int) (1)] = BA.ObjectToString(_m.Get((Object)("Lon")));
 if (true) break;
 
 case 4:
@@ -1071,7 +1063,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
 anywheresoftware.b4a.keywords.Common.WaitFor("finishcxc", ba, this, null);
 this.state = 35;
@@ -1318,7 +1310,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getdev(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishdev", ba, this, null);
 this.state = 9;
@@ -1414,7 +1406,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getgastos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishgastos", ba, this, null);
 this.state = 5;
@@ -1494,7 +1486,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getmovcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishmovcxc", ba, this, null);
 this.state = 5;
@@ -1573,7 +1565,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getventas(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishventas", ba, this, null);
 this.state = 21;
@@ -1672,7 +1664,7 @@ this.state = 19;
 parent._flexgrid1._addrow(new Object[]{_m.Get((Object)("Factura")),_m.Get((Object)("Cliente")),0,0,"Anulada",0,_m.Get((Object)("HoraEntrda")),_m.Get((Object)("HoraSalida"))},anywheresoftware.b4a.keywords.Common.True);
 // _i is the list index. The row added just above is coloured with it, so this only lines up while
 // each list item adds exactly one grid row.
-parent._flexgrid1._setrowcustomize(_i,anywheresoftware.b4a.keywords.Common.Colors.Red,-1,parent._xui.CreateDefaultFont((float) (12)));
+parent._flexgrid1._setrowcustomize(_i,anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.White,parent._xui.CreateDefaultFont((float) (12)));
  if (true) break;
 
 case 19:
@@ -1729,7 +1721,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 // The visit plan is asked for by day-of-week number of the picked date, sent as text, not by
 // calendar date.
 _getdata._getvisitas(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(parent._adp1._getdate())));
@@ -1839,7 +1831,7 @@ return this;
 /**
  * Runs the loaders one after another. Each loader posts its own "<name>1" sub through
  * CallSubDelayed, and that is the event this sub waits on, so no two requests overlap. The order
- * also matters: the four money totals must all be filled in before the summary labels are written
+ * also matters: the five money totals must all be filled in before the summary labels are written
  * at the end.
  */
 public void  _loadall() throws Exception{
@@ -1981,7 +1973,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getruta();
 anywheresoftware.b4a.keywords.Common.WaitFor("finishrutas", ba, this, null);
 this.state = 5;
@@ -2062,7 +2054,7 @@ case 0:
 this.state = 1;
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) parent._pn_data.getObject())).Invalidate();
 _getdata = new getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getsemanal(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishsemanal", ba, this, null);
 this.state = 5;
@@ -2120,8 +2112,7 @@ if ((step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11)) this.state =
     }
 }
 /**
- * Fills each tab panel with its own layout, then builds the tab bar. The layouts must already be
- * loaded before _createmenu, because the tab bar is a view they contain.
+ * Fills each tab panel with its own layout, then builds the tab bar, which ly_menu holds.
  */
 public String  _loadtrue() throws Exception{
 _pn_tab2.LoadLayout("ly_detalle",ba);
@@ -2137,7 +2128,7 @@ public String  _pn_tab6_click() throws Exception{
 return "";
 }
 /**
- * Reads the stored name and session id. The session id in _s is handed to every getserverdata
+ * Reads the stored name and session id. The session id in _sessionid is handed to every getserverdata
  * request.
  */
 public String  _readauth() throws Exception{
@@ -2146,8 +2137,8 @@ try {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The auth map is read from the app's external directory under the name "p_auth".
 _m = anywheresoftware.b4a.keywords.Common.File.ReadMap(_gendir(),"p_auth");
-_n = BA.ObjectToString(_m.Get((Object)("name")));
-_s = BA.ObjectToString(_m.Get((Object)("sessionid")));
+_username = BA.ObjectToString(_m.Get((Object)("name")));
+_sessionid = BA.ObjectToString(_m.Get((Object)("sessionid")));
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
