@@ -4,7 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-// Talks to the remote data server. Every read reports back by calling a Finish* sub on ref, with an empty
+// Talks to the remote data server. Every read reports back by calling a Finish* sub on the caller, with an empty
 // list when the request fails; a write calls its Finish* sub only once it has succeeded. A failure shows a toast.
 public class getserverdata extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
@@ -64,13 +64,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishRutas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -82,7 +82,7 @@ break;
 }
 }
 public Common __c = null;
-public Object _ref = null;
+public Object _callback = null;
 public String _ip = "";
 public String _port = "";
 public String _sessionkey = "";
@@ -168,13 +168,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishMovCXC",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -187,7 +187,7 @@ break;
 // The contract upload is the one job nothing waits for, so its answer arrives here.
 public void  _jobdone(corm.supervy.httpjob _job) throws Exception{
 if (_job._success) {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_ref,"FinishContrato");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_callback,"FinishContrato");
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _failed();
@@ -200,7 +200,7 @@ public String  _btn_cargar_cli_click() throws Exception{
 return "";
 }
 public String  _class_globals() throws Exception{
-_ref = new Object();
+_callback = new Object();
 _ip = "server.example";
 _port = "51049";
 _sessionkey = "YOUR_API_KEY";
@@ -281,13 +281,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -357,13 +357,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivosDene",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -438,13 +438,13 @@ _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("311141142",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishAnalisisArticulos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -514,13 +514,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishArt",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -593,13 +593,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishBitacora",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -669,13 +669,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCli",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -745,13 +745,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCXC",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -821,13 +821,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDetalle",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -900,13 +900,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDev",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -979,13 +979,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishGastos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1055,13 +1055,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishInventario",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1132,13 +1132,13 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishPermisos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1217,13 +1217,13 @@ _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("39699350",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishSemanal",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1297,13 +1297,13 @@ _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 parent._createtb("ventas",_lista);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVentas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1378,13 +1378,13 @@ _json.Initialize(_block);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("311272214",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVisitas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1394,9 +1394,9 @@ break;
 }
 }
 }
-public String  _initialize(BA _ba,Object _refobj,String _key) throws Exception{
+public String  _initialize(BA _ba,Object _caller,String _key) throws Exception{
 innerInitialize(_ba);
-_ref = _refobj;
+_callback = _caller;
 _sessionkey = _key;
 return "";
 }
@@ -1494,7 +1494,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishSendDenied");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishSendDenied");
 break;
 
 case 4:
@@ -1566,7 +1566,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishSendPre");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishSendPre");
 break;
 
 case 4:
@@ -1648,7 +1648,7 @@ _block = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _bytes = _su.DecodeBase64(_block);
 _block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateArt");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateArt");
 break;
 
 case 5:
@@ -1752,7 +1752,7 @@ _block = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _bytes = _su.DecodeBase64(_block);
 _block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateCli");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateCli");
 break;
 
 case 5:
@@ -1828,7 +1828,7 @@ _block = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _bytes = _su.DecodeBase64(_block);
 _block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateCXC");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateCXC");
 break;
 
 case 5:
@@ -1894,7 +1894,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpPermiso");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpPermiso");
 break;
 
 case 4:
