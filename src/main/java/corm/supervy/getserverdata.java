@@ -1421,7 +1421,6 @@ _jsongen.Initialize(_m);
 _strjson = _jsongen.ToString();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _base64 = _su.EncodeBase64(_strjson.getBytes("UTF8"));
-_base64 = _su.EncodeBase64(_strjson.getBytes("UTF8"));
 // The Base64 JSON payload is written to a file and uploaded as a multipart part
 anywheresoftware.b4a.keywords.Common.File.WriteString(_gendir(),"docmultipart",_base64);
 _docname = "tempmultipart";
@@ -1712,7 +1711,6 @@ return;
 
 case 0:
 this.state = 1;
-_su = new anywheresoftware.b4a.objects.StringUtils();
 _job = new corm.supervy.httpjob();
 _job._initialize(ba,"upcli1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/updatecli2");
