@@ -4,7 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-// Talks to the remote data server. Every read reports back by calling a Finish* sub on ref, with an empty
+// Talks to the remote data server. Every read reports back by calling a Finish* sub on the caller, with an empty
 // list when the request fails; a write calls its Finish* sub only once it has succeeded. A failure shows a toast.
 public class getserverdata extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
@@ -15,7 +15,7 @@ this.parent = parent;
 }
 corm.supervy.getserverdata parent;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -34,7 +34,7 @@ this.state = 1;
 _job = new corm.supervy.httpjob();
 _job._initialize(ba,"Ruta1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/rutas");
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 // Execution continues in case 7 once the job has finished
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
@@ -56,21 +56,21 @@ break;
 case 4:
 this.state = 6;
 // The response is a Base64-encoded JSON array
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishRutas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishRutas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -82,10 +82,10 @@ break;
 }
 }
 public Common __c = null;
-public Object _ref = null;
+public Object _callback = null;
 public String _ip = "";
 public String _port = "";
-public String _dkey = "";
+public String _sessionkey = "";
 public b4a.example.dateutils _dateutils = null;
 public corm.supervy.main _main = null;
 public corm.supervy.starter _starter = null;
@@ -119,7 +119,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -140,7 +140,7 @@ _job._initialize(ba,"mov1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/movcxc");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -160,21 +160,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishMovCXC",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishMovCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -187,7 +187,7 @@ break;
 // The contract upload is the one job nothing waits for, so its answer arrives here.
 public void  _jobdone(corm.supervy.httpjob _job) throws Exception{
 if (_job._success) {
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_ref,"FinishContrato");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_callback,"FinishContrato");
 }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _failed();
@@ -200,10 +200,10 @@ public String  _btn_cargar_cli_click() throws Exception{
 return "";
 }
 public String  _class_globals() throws Exception{
-_ref = new Object();
+_callback = new Object();
 _ip = "server.example";
 _port = "51049";
-_dkey = "YOUR_API_KEY";
+_sessionkey = "YOUR_API_KEY";
 return "";
 }
 // Does nothing with the records; only returns an empty string.
@@ -233,7 +233,7 @@ this._cod = _cod;
 corm.supervy.getserverdata parent;
 String _cod;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -253,7 +253,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"art1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/activos");
 _job._getrequest().SetHeader("cod",_cod);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -273,21 +273,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -309,7 +309,7 @@ this._cod = _cod;
 corm.supervy.getserverdata parent;
 String _cod;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -329,7 +329,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"art1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/activosdene");
 _job._getrequest().SetHeader("cod",_cod);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -349,21 +349,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivosDene",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishActivosDene",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -387,7 +387,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -409,7 +409,7 @@ _job._initialize(ba,"passq",parent);
 _job._download("http://"+parent._ip+":"+parent._port+"/analisisp");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -429,22 +429,22 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("311141142",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishAnalisisArticulos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishAnalisisArticulos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -466,7 +466,7 @@ this._cod = _cod;
 corm.supervy.getserverdata parent;
 String _cod;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -486,7 +486,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"art1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/art");
 _job._getrequest().SetHeader("cod",_cod);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -506,21 +506,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishArt",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishArt",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -544,7 +544,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -565,7 +565,7 @@ _job._initialize(ba,"bitacora1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/bitacora");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -585,21 +585,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishBitacora",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishBitacora",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -621,7 +621,7 @@ this._cod = _cod;
 corm.supervy.getserverdata parent;
 String _cod;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -641,7 +641,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"art1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/cli2");
 _job._getrequest().SetHeader("cod",_cod);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -661,21 +661,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCli",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCli",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -697,7 +697,7 @@ this._ruta = _ruta;
 corm.supervy.getserverdata parent;
 String _ruta;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -717,7 +717,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"ventas1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/cxc");
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -737,21 +737,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCXC",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishCXC",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -773,7 +773,7 @@ this._factura = _factura;
 corm.supervy.getserverdata parent;
 String _factura;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -793,7 +793,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"ventas1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/detallefactura");
 _job._getrequest().SetHeader("factura",_factura);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -813,21 +813,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDetalle",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDetalle",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -851,7 +851,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -872,7 +872,7 @@ _job._initialize(ba,"dev1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/dev");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -892,21 +892,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDev",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishDev",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -930,7 +930,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -951,7 +951,7 @@ _job._initialize(ba,"gastos1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/gastos");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -971,21 +971,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishGastos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishGastos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1007,7 +1007,7 @@ this._ruta = _ruta;
 corm.supervy.getserverdata parent;
 String _ruta;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -1027,7 +1027,7 @@ _job = new corm.supervy.httpjob();
 _job._initialize(ba,"inv1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/inventario");
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1047,21 +1047,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishInventario",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishInventario",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1085,7 +1085,7 @@ this.parent = parent;
 }
 corm.supervy.getserverdata parent;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -1104,7 +1104,7 @@ this.state = 1;
 _job = new corm.supervy.httpjob();
 _job._initialize(ba,"ventas1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/getauth");
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1124,21 +1124,21 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishPermisos",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishPermisos",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1166,7 +1166,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -1188,7 +1188,7 @@ _job._initialize(ba,"passq",parent);
 _job._download("http://"+parent._ip+":"+parent._port+"/semanal");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1208,22 +1208,22 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("39699350",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishSemanal",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishSemanal",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1247,7 +1247,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _fecha;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -1268,7 +1268,7 @@ _job._initialize(ba,"ventas1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/ventas");
 _job._getrequest().SetHeader("fecha",_fecha);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1288,22 +1288,22 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 parent._createtb("ventas",_lista);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVentas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVentas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1327,7 +1327,7 @@ corm.supervy.getserverdata parent;
 String _ruta;
 String _dia;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -1349,7 +1349,7 @@ _job._initialize(ba,"passq",parent);
 _job._download("http://"+parent._ip+":"+parent._port+"/visitas");
 _job._getrequest().SetHeader("dia",_dia);
 _job._getrequest().SetHeader("ruta",_ruta);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1369,22 +1369,22 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("311272214",BA.NumberToString(_lista.getSize()),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(_lista));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVisitas",(Object)(_lista));
 break;
 
 case 5:
 this.state = 6;
 parent._failed();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._ref,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,parent._callback,"FinishVisitas",(Object)(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{})));
 break;
 
 case 6:
@@ -1394,10 +1394,10 @@ break;
 }
 }
 }
-public String  _initialize(BA _ba,Object _refobj,String _dk) throws Exception{
+public String  _initialize(BA _ba,Object _caller,String _key) throws Exception{
 innerInitialize(_ba);
-_ref = _refobj;
-_dkey = _dk;
+_callback = _caller;
+_sessionkey = _key;
 return "";
 }
 public String  _sendcontrato(String _sql,anywheresoftware.b4a.objects.collections.List _params) throws Exception{
@@ -1416,11 +1416,10 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("sql"),(Object)(_sql));
 _m.Put((Object)("params"),(Object)(_params.getObject()));
-_m.Put((Object)("key"),(Object)(_dkey));
+_m.Put((Object)("key"),(Object)(_sessionkey));
 _jsongen.Initialize(_m);
 _strjson = _jsongen.ToString();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_base64 = _su.EncodeBase64(_strjson.getBytes("UTF8"));
 _base64 = _su.EncodeBase64(_strjson.getBytes("UTF8"));
 // The Base64 JSON payload is written to a file and uploaded as a multipart part
 anywheresoftware.b4a.keywords.Common.File.WriteString(_gendir(),"docmultipart",_base64);
@@ -1473,7 +1472,7 @@ _job._getrequest().SetHeader("user",_user);
 _job._getrequest().SetHeader("cod",_cod);
 _job._getrequest().SetHeader("cliente",_cliente);
 _job._getrequest().SetHeader("id",_id);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 5;
 return;
@@ -1494,7 +1493,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishSendDenied");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishSendDenied");
 break;
 
 case 4:
@@ -1545,7 +1544,7 @@ _job._getrequest().SetHeader("user",_user);
 _job._getrequest().SetHeader("cod",_cod);
 _job._getrequest().SetHeader("cliente",_cliente);
 _job._getrequest().SetHeader("descripcion",_su.EncodeBase64(_desc.getBytes("UTF8")));
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 5;
 return;
@@ -1566,7 +1565,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishSendPre");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishSendPre");
 break;
 
 case 4:
@@ -1600,7 +1599,7 @@ String _p4;
 String _p5;
 String _activo;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 
@@ -1624,7 +1623,7 @@ _job._getrequest().SetHeader("Precio4",_p4);
 _job._getrequest().SetHeader("Precio5",_p5);
 _job._getrequest().SetHeader("Cod",_cod);
 _job._getrequest().SetHeader("Activo",_activo);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1644,11 +1643,11 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateArt");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateArt");
 break;
 
 case 5:
@@ -1699,7 +1698,7 @@ String _tipoid;
 String _telefono;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 byte[] _bytes = null;
 
 @Override
@@ -1712,7 +1711,6 @@ return;
 
 case 0:
 this.state = 1;
-_su = new anywheresoftware.b4a.objects.StringUtils();
 _job = new corm.supervy.httpjob();
 _job._initialize(ba,"upcli1",parent);
 _job._download("http:/"+parent._ip+":"+parent._port+"/updatecli2");
@@ -1728,7 +1726,7 @@ _job._getrequest().SetHeader("TipoCed",_tipoid);
 _job._getrequest().SetHeader("Mail",parent._encodeb64(_correo));
 _job._getrequest().SetHeader("Telefono",_telefono);
 _job._getrequest().SetHeader("Activo",_activo);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1748,11 +1746,11 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateCli");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateCli");
 break;
 
 case 5:
@@ -1784,7 +1782,7 @@ String _factura;
 String _plazo;
 String _vence;
 corm.supervy.httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 
@@ -1804,7 +1802,7 @@ _job._download("http:/"+parent._ip+":"+parent._port+"/updatecxc");
 _job._getrequest().SetHeader("Factura",_factura);
 _job._getrequest().SetHeader("Plazo",_plazo);
 _job._getrequest().SetHeader("Vence",_vence);
-_job._getrequest().SetHeader("key",parent._dkey);
+_job._getrequest().SetHeader("key",parent._sessionkey);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, null);
 this.state = 7;
 return;
@@ -1824,11 +1822,11 @@ break;
 
 case 4:
 this.state = 6;
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpdateCXC");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpdateCXC");
 break;
 
 case 5:
@@ -1894,7 +1892,7 @@ break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._ref,"FinishUpPermiso");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._callback,"FinishUpPermiso");
 break;
 
 case 4:
