@@ -110,12 +110,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     /**
      * Passed to every getserverdata instance the resumable subs create.
      */
-    public String _s = "";
-    public String _n = "";
-    public String _a = "";
-    public String _r = "";
+    public String _sessionid = "";
+    public String _username = "";
+    public String _admin = "";
+    public String _reportes = "";
     public String _oa = "";
-    public String _e = "";
+    public String _entrega = "";
     public String _solicitar = "";
     public String _aprobar = "";
     public String _denegar = "";
@@ -443,11 +443,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 _pn_tab7.setVisible(true);
                 _pn_tab8.setVisible(false);
                 break;
-            // When _a is not "1", no visibility changes, so the panel of the previously chosen tab
+            // When _admin is not "1", no visibility changes, so the panel of the previously chosen tab
             // stays on screen.
             case 7:
-                // the admin tab is only shown when _a is "1"
-                if (_a.equals("1")) {
+                // the admin tab is only shown when _admin is "1"
+                if (_admin.equals("1")) {
                     _pn_tab1.setVisible(false);
                     _pn_tab2.setVisible(false);
                     _pn_tab3.setVisible(false);
@@ -706,12 +706,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * view before it is used.
      */
     public String _class_globals() throws Exception {
-        _s = "";
-        _n = "";
-        _a = "";
+        _sessionid = "";
+        _username = "";
+        _admin = "";
         _oa = "";
-        _r = "";
-        _e = "";
+        _reportes = "";
+        _entrega = "";
         _solicitar = "";
         _aprobar = "";
         _denegar = "";
@@ -1430,16 +1430,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 map = null;
                 break;
         }
-        _n = BA.ObjectToString(map.Get("name"));
-        _s = BA.ObjectToString(map.Get("sessionid"));
-        _a = BA.ObjectToString(map.Get("admin"));
+        _username = BA.ObjectToString(map.Get("name"));
+        _sessionid = BA.ObjectToString(map.Get("sessionid"));
+        _admin = BA.ObjectToString(map.Get("admin"));
         // These are cleared before reading, so a profile file without one of these keys does not
         // keep the value loaded from a previously selected profile.
         _solicitar = "";
         _aprobar = "";
-        _r = "";
+        _reportes = "";
         _denegar = "";
-        _e = "";
+        _entrega = "";
         if (map.ContainsKey("solicitar")) {
             _solicitar = BA.ObjectToString(map.Get("solicitar"));
         }
@@ -1452,14 +1452,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // A missing "reportes" key defaults to "1", while the other permissions default to an
         // empty string.
         if (map.ContainsKey("reportes")) {
-            _r = BA.ObjectToString(map.Get("reportes"));
+            _reportes = BA.ObjectToString(map.Get("reportes"));
         } else {
-            _r = "1";
+            _reportes = "1";
         }
         if (map.ContainsKey("entrega")) {
-            _e = BA.ObjectToString(map.Get("entrega"));
+            _entrega = BA.ObjectToString(map.Get("entrega"));
         }
-        _lb_nombre_user.setText(BA.ObjectToCharSequence(_n));
+        _lb_nombre_user.setText(BA.ObjectToCharSequence(_username));
         return "";
     }
 
@@ -1882,9 +1882,9 @@ break;
 
 case 35:
 this.state = 38;
-// The name label uses _n right after this call, so the call must stay first.
+// The name label uses _username right after this call, so the call must stay first.
 parent._readp_auth();
-parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._n.toUpperCase()));
+parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._username.toUpperCase()));
 parent._pn_already.setVisible(true);
 break;
 
@@ -1974,7 +1974,7 @@ Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Procesando..."), false);
 // This sets the date format for all DateTime formatting in the app, not only this screen.
 DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba, parent, parent._s);
+_datap._initialize(ba, parent, parent._sessionid);
 // _sp_ruta is held as a B4XView, so it is wrapped as a spinner to read the selected route that is
 // sent to the server.
 _datap._getinventario(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(), (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
@@ -2054,7 +2054,7 @@ case 0:
 this.state = 1;
 Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Cargando..."), false);
 _getdata = new getserverdata();
-_getdata._initialize(ba, parent, parent._s);
+_getdata._initialize(ba, parent, parent._sessionid);
 _getdata._getactivos(parent._txt_busqueda_act.getText());
 Common.WaitFor("finishactivos", ba, this, null);
 this.state = 5;
@@ -2142,7 +2142,7 @@ break;
 						// 4, once the loop has ended.
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_busquedacli_act.getText());
 						// Waits for any "finishcli" event (the sender is null). The search and
 						// load buttons for clients below also wait on "finishcli".
@@ -2246,7 +2246,7 @@ public static class ResumableSub_btn_busqueda_deneg_Click extends BA.ResumableSu
 						// it is empty while waiting.
 						parent._lv_activos_deneg.Clear();
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getactivosdene(parent._txt_busqueda_deneg.getText());
 						parent.__c.WaitFor("finishactivosdene", ba, this, null);
 						this.state = 5;
@@ -2329,7 +2329,7 @@ public static class ResumableSub_btn_busqueda_sol_Click extends BA.ResumableSub 
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_busqueda_sol.getText());
 						parent.__c.WaitFor("finishcli", ba, this, null);
 						this.state = 5;
@@ -2409,7 +2409,7 @@ public static class ResumableSub_btn_cargar_art_Click extends BA.ResumableSub {
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getart(parent._txt_cod_articulo.getText());
 						parent.__c.WaitFor("finishart", ba, this, null);
 						this.state = 11;
@@ -2524,7 +2524,7 @@ public static class ResumableSub_btn_cargar_cli_Click extends BA.ResumableSub {
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_cliente_cod.getText());
 						parent.__c.WaitFor("finishcli", ba, this, null);
 						this.state = 5;
@@ -2608,7 +2608,7 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 						// the app, not just for this handler.
 						DateTime.setDateFormat("yyyy-MM-dd");
 						_datap = new corm.supervy.getserverdata();
-						_datap._initialize(ba,parent,parent._s);
+						_datap._initialize(ba,parent,parent._sessionid);
 						_datap._getpermisos();
 						parent.__c.WaitFor("finishpermisos", ba, this, null);
 						this.state = 5;
@@ -2809,13 +2809,13 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 					case 8:
 						this.state = 9;
 						_num = "";
-						_num = parent._n+"-"+DateTime.Date(DateTime.getNow())+"-"+parent._lb_cliente.getText()+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)))+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)));
+						_num = parent._username+"-"+DateTime.Date(DateTime.getNow())+"-"+parent._lb_cliente.getText()+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)))+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)));
 						DateTime.setDateFormat("yyyy-MM-dd");
 						_f = parent._convertfiletobase64(parent._gendir(),"firma.png");
 						_c = parent._convertfiletobase64(parent._gendir(),"ced.png");
 						// The values travel beside the statement, one for each ?
 						_payload = "insert into solicitud_contrato (Ruta,NumSolicitud,Estado,Cod,Cliente,Fecha,Hora,TipoCongelador,Sucursal,Cedula,Firma,Nombre,Direccion2,tel_domicilio,cel1,cel2,Correo,NumCedula) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-						_params = parent.__c.ArrayToList(new Object[]{parent._n,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
+						_params = parent.__c.ArrayToList(new Object[]{parent._username,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
 								DateTime.Time(DateTime.getNow()),parent._lb_activo.getText(),
 								"(sucursal)",_c,_f,
 								parent._txt_nombre_contra.getText(),
@@ -2825,7 +2825,7 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 								parent._txt_correo_contra.getText().trim(),
 								parent._txt_cedula_contra.getText()});
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._sendcontrato(_payload,_params);
 						parent.__c.WaitFor("finishcontrato", ba, this, null);
 						this.state = 11;
@@ -2893,8 +2893,8 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 					case 3:
 						this.state = 4;
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
-						_getdata._senddenied(parent._txt_rechazo_serial.getText(),parent._txt_codcliente_rechazo.getText(),parent._txt_nombre_cliente.getText(),BA.ObjectToString(parent._txt_rechazo_serial.getTag()),parent._n);
+						_getdata._initialize(ba,parent,parent._sessionid);
+						_getdata._senddenied(parent._txt_rechazo_serial.getText(),parent._txt_codcliente_rechazo.getText(),parent._txt_nombre_cliente.getText(),BA.ObjectToString(parent._txt_rechazo_serial.getTag()),parent._username);
 						parent.__c.WaitFor("finishsenddenied", ba, this, null);
 						this.state = 6;
 						return;
@@ -2996,8 +2996,8 @@ case 3:
 //C
 this.state = 4;
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
-_getdata._sendpre(BA.ObjectToString(parent._lb_cliente_sol.getTag()),parent._lb_cliente_sol.getText(),parent._txt_descripcion.getText(),parent._sp_size.getSelectedItem(),parent._n);
+_getdata._initialize(ba,parent,parent._sessionid);
+_getdata._sendpre(BA.ObjectToString(parent._lb_cliente_sol.getTag()),parent._lb_cliente_sol.getText(),parent._txt_descripcion.getText(),parent._sp_size.getSelectedItem(),parent._username);
 parent.__c.WaitFor("finishsendpre", ba, this, null);
 this.state = 6;
 return;
@@ -3058,7 +3058,7 @@ case 3:
 this.state = 4;
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Actualizando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 if (true) break;
 
 case 4:
@@ -3295,7 +3295,7 @@ this.state = 32;
 // hide.
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Actualizando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 if (true) break;
 
 case 32:
@@ -3575,9 +3575,9 @@ parent._selectp_auth = 1;
 
 case 18:
 this.state = 19;
-parent._n = BA.ObjectToString(_m.Get((Object)("name")));
-parent._s = BA.ObjectToString(_m.Get((Object)("sessionid")));
-parent._a = BA.ObjectToString(_m.Get((Object)("admin")));
+parent._username = BA.ObjectToString(_m.Get((Object)("name")));
+parent._sessionid = BA.ObjectToString(_m.Get((Object)("sessionid")));
+parent._admin = BA.ObjectToString(_m.Get((Object)("admin")));
  if (true) break;
 
 case 19:
@@ -3623,13 +3623,13 @@ this.state = 32;
 
 case 30:
 this.state = 33;
-parent._r = BA.ObjectToString(_m.Get((Object)("reportes")));
+parent._reportes = BA.ObjectToString(_m.Get((Object)("reportes")));
  if (true) break;
 
 case 32:
 // no "reportes" entry: reports are allowed
 this.state = 33;
-parent._r = "1";
+parent._reportes = "1";
  if (true) break;
 
 case 33:
@@ -3640,12 +3640,12 @@ this.state = 35;
 
 case 35:
 this.state = 36;
-parent._e = BA.ObjectToString(_m.Get((Object)("entrega")));
+parent._entrega = BA.ObjectToString(_m.Get((Object)("entrega")));
  if (true) break;
 
 case 36:
 this.state = 37;
-parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._n));
+parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._username));
 parent._timeranimated.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._pn_already.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -3653,7 +3653,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 
 case 37:
 this.state = 42;
-if ((parent._r).equals("1") == true) { 
+if ((parent._reportes).equals("1") == true) { 
 this.state = 39;
 }else {
 this.state = 41;
@@ -3764,7 +3764,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-if ((parent._r).equals(BA.NumberToString(1)) == true) { 
+if ((parent._reportes).equals(BA.NumberToString(1)) == true) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -3911,7 +3911,7 @@ this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Procesando..."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new corm.supervy.getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getanalisisarticulos(((anywheresoftware.b4a.objects.SpinnerWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.SpinnerWrapper(), (anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(parent._sp_ruta.getObject())))).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishanalisisarticulos", ba, this, null);
 this.state = 21;
@@ -4107,7 +4107,7 @@ if (true) break;
 						// Column 0 of the clicked row is the invoice key sent to the server.
 						_ff = BA.ObjectToString(this.parent._flexgrid1._getcellvalue(_row, 0));
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
 						_getdata._getdetallefactura(_ff);
 						// Resumes in state 13 with result[0] holding the detail rows as a List of
 						// maps.
@@ -4198,7 +4198,7 @@ if (true) break;
 	}
 
 	/**
-	 * Receivables grid click. Only a user whose _a is "1" can change the column 5 date, and only
+	 * Receivables grid click. Only a user whose _admin is "1" can change the column 5 date, and only
 	 * after confirming the dialog.
 	 */
 	public static class ResumableSub_FlexGridCXC_CellClick extends BA.ResumableSub {
@@ -4230,8 +4230,8 @@ if (true) break;
 
 					case 1:
 						this.state = 12;
-						// Any other _a value skips straight to the end, so the click does nothing.
-						if (this.parent._a.equals("1")) {
+						// Any other _admin value skips straight to the end, so the click does nothing.
+						if (this.parent._admin.equals("1")) {
 							this.state = 3;
 						}
 						continue;
@@ -4285,7 +4285,7 @@ if (true) break;
 						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_d)) / 8.64E07);
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Actualizando..."), false);
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
 						_getdata._updatecxc(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 0)),
 								BA.NumberToString(_i), DateTime.Date(this.parent._anotherdatepicker1._getdate()));
 						// The grid cell shows the new date before the server reply is awaited.
@@ -4421,7 +4421,7 @@ if (true) break;
 					case 12:
 						this.state = 13;
 						_datap = new getserverdata();
-						_datap._initialize(ba, this.parent, this.parent._s);
+						_datap._initialize(ba, this.parent, this.parent._sessionid);
 						_datap._updatepermisos(BA.ObjectToString(this.parent._flexgridpermisos._getcellvalue(_row,
 								0)), BA.NumberToString(_val));
 						Common.WaitFor("finishuppermiso", ba, this, null);
@@ -4486,7 +4486,7 @@ if (true) break;
 						((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 								(ViewGroup) this.parent._pn_data.getObject())).Invalidate();
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
 						// The route is the spinner's selected text and the date is the picker's
 						// value formatted by DateTime.Date.
 						_getdata._getbitacora(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
@@ -4646,7 +4646,7 @@ if (true) break;
 				case 0:
 				this.state = 1;
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				// The text of the selected route is the only filter sent for receivables; no date
 				// is passed.
 				_getdata._getcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
@@ -4905,7 +4905,7 @@ if (true) break;
 				((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 						(ViewGroup) parent._pn_data.getObject())).Invalidate();
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				_getdata._getdev(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
 						(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
 				// Wait For finishdev(lista As List)
@@ -5009,7 +5009,7 @@ if (true) break;
 				((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 						(ViewGroup) parent._pn_data.getObject())).Invalidate();
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				_getdata._getgastos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
 						(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
 				// Wait For finishgastos(lista As List)
@@ -5093,7 +5093,7 @@ if (true) break;
                         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) parent._pn_data.getObject())).Invalidate();
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         // The route is the spinner's selected text and the date is sent as text in
@@ -5179,7 +5179,7 @@ if (true) break;
                         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) parent._pn_data.getObject())).Invalidate();
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         _getdata._getventas(selectedItem, DateTime.Date(parent._adp1._getdate()));
@@ -5335,7 +5335,7 @@ if (true) break;
                     case 0:
                         state = 1;
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         _getdata._getvisitas(selectedItem,
@@ -5569,7 +5569,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getruta();
 // The state must be set to 11 before returning, so that the next resume picks up the result. The
 // null last argument means any sender of "finishrutas" resumes this sub.
@@ -5615,7 +5615,7 @@ _m = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObj
 
 case 4:
 this.state = 9;
-if (parent._r.length()>0) { 
+if (parent._reportes.length()>0) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -5677,7 +5677,7 @@ case 0:
 this.state = 1;
 ((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(parent._pn_data.getObject()))).Invalidate();
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 // The date is sent as the string DateTime.Date builds from the picker's ticks, so its form follows
 // the current DateTime format.
 _getdata._getsemanal(((anywheresoftware.b4a.objects.SpinnerWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.SpinnerWrapper(), (anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(parent._sp_ruta.getObject()))).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
@@ -5774,7 +5774,7 @@ parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.
 // returns no rows.
 parent._lb_cliente_sol.setTag(_value);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 5;
@@ -5858,7 +5858,7 @@ case 0:
 this.state = 1;
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 16;
@@ -6012,7 +6012,7 @@ parent._txt_cel2.setText(BA.ObjectToCharSequence(""));
 // "Cliente" field.
 parent._lb_cliente.setText(BA.ObjectToCharSequence(_value));
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 5;
