@@ -341,8 +341,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         }
     }
 
-    public void _aa() throws Exception {
-        new ResumableSub_AA(this).resume(ba, null);
+    public void _requestcamerapermission() throws Exception {
+        new ResumableSub_RequestCameraPermission(this).resume(ba, null);
     }
 
     /**
@@ -1468,7 +1468,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * shown and both asset labels emptied.
      */
     public String _reloadactivocamera() throws Exception {
-        _aa();
+        _requestcamerapermission();
         _btn_cedula.setTag("0");
         _btn_guardar_articulo.setEnabled(false);
         _pn_art_admin.setVisible(false);
@@ -1646,8 +1646,8 @@ public void _ventas1() throws Exception {
 public void _visitas1() throws Exception {
 }
 
-public static class ResumableSub_AA extends BA.ResumableSub {
-public ResumableSub_AA(b4xmainpage parent) {
+public static class ResumableSub_RequestCameraPermission extends BA.ResumableSub {
+public ResumableSub_RequestCameraPermission(b4xmainpage parent) {
 this.parent = parent;
 }
 b4xmainpage parent;
@@ -1934,7 +1934,7 @@ break;
 
 case 43:
 this.state = 44;
-// If the camera permission is refused, the app closes, as it does in ResumableSub_AA.
+// If the camera permission is refused, the app closes, as it does in ResumableSub_RequestCameraPermission.
 Common.ExitApplication();
 break;
 
