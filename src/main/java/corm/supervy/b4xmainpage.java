@@ -235,7 +235,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public anywheresoftware.b4a.objects.ButtonWrapper _btn_atras_cuenta = null;
     public anywheresoftware.b4a.objects.PanelWrapper _pn_cuenta = null;
     public corm.supervy.anotherdatepicker _anotherdatepicker1 = null;
-    public anywheresoftware.b4a.objects.B4XViewWrapper _p1 = null;
+    public anywheresoftware.b4a.objects.B4XViewWrapper _datepanel = null;
     public anywheresoftware.b4a.objects.ListViewWrapper _lv_busquedacli = null;
     public anywheresoftware.b4a.objects.SpinnerWrapper _sp_tipoced = null;
     public anywheresoftware.b4a.objects.EditTextWrapper _txt_cedula = null;
@@ -817,7 +817,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _btn_atras_cuenta = new ButtonWrapper();
         _pn_cuenta = new PanelWrapper();
         _anotherdatepicker1 = new anotherdatepicker();
-        _p1 = new B4XViewWrapper();
+        _datepanel = new B4XViewWrapper();
         _lv_busquedacli = new ListViewWrapper();
         _sp_tipoced = new SpinnerWrapper();
         _txt_cedula = new EditTextWrapper();
@@ -1173,7 +1173,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // the yyyy-MM-dd pattern, for example 2024-03-09.
         DateTime.setDateFormat("yyyy-MM-dd");
         _pn_tab1.LoadLayout("ly_resumen", ba);
-        (_p1 = B4XViewWrapper.XUI.CreatePanel(ba, "")).LoadLayout("ly_fecha", ba);
+        (_datepanel = B4XViewWrapper.XUI.CreatePanel(ba, "")).LoadLayout("ly_fecha", ba);
         _adp1._setdate(DateTime.getNow());
         _listvisit.Initialize();
         _listatend.Initialize();
@@ -2752,8 +2752,8 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 		corm.supervy.b4xmainpage parent;
 		boolean _isdata;
 		String _num;
-		String _f;
-		String _c;
+		String _firmabase64;
+		String _cedulabase64;
 		String _payload;
 		anywheresoftware.b4a.objects.collections.List _params;
 		corm.supervy.getserverdata _getdata;
@@ -2811,13 +2811,13 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 						_num = "";
 						_num = parent._username+"-"+DateTime.Date(DateTime.getNow())+"-"+parent._lb_cliente.getText()+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)))+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)));
 						DateTime.setDateFormat("yyyy-MM-dd");
-						_f = parent._convertfiletobase64(parent._gendir(),"firma.png");
-						_c = parent._convertfiletobase64(parent._gendir(),"ced.png");
+						_firmabase64 = parent._convertfiletobase64(parent._gendir(),"firma.png");
+						_cedulabase64 = parent._convertfiletobase64(parent._gendir(),"ced.png");
 						// The values travel beside the statement, one for each ?
 						_payload = "insert into solicitud_contrato (Ruta,NumSolicitud,Estado,Cod,Cliente,Fecha,Hora,TipoCongelador,Sucursal,Cedula,Firma,Nombre,Direccion2,tel_domicilio,cel1,cel2,Correo,NumCedula) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 						_params = parent.__c.ArrayToList(new Object[]{parent._username,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
 								DateTime.Time(DateTime.getNow()),parent._lb_activo.getText(),
-								"(sucursal)",_c,_f,
+								"(sucursal)",_cedulabase64,_firmabase64,
 								parent._txt_nombre_contra.getText(),
 								parent._txt_direccion.getText(),
 								parent._txt_telefono_contra.getText(),
@@ -3887,11 +3887,11 @@ corm.supervy.b4xmainpage parent;
 getserverdata _datap = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
-double _tt = 0;
-double _tt2 = 0;
+double _total = 0;
+double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-double _tt3 = 0;
+double _cumulativeshare = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
 int step11;
 int limit11;
@@ -3922,8 +3922,8 @@ _lista = (anywheresoftware.b4a.objects.collections.List) result[0];
 _ldata = new anywheresoftware.b4a.objects.collections.List();
 _ldata = _lista;
 parent._flexgridanalisis1._clearrows();
-_tt = 0;
-_tt2 = 0;
+_total = 0;
+_share = 0;
 if (true) break;
 
 case 1:
@@ -3944,7 +3944,7 @@ case 3:
 this.state = 23;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
-_tt = _tt+BA.ObjectToNumber(_m.Get((Object)("Total")));
+_total = _total+BA.ObjectToNumber(_m.Get((Object)("Total")));
  if (true) break;
 
 case 23:
@@ -3954,7 +3954,7 @@ _i = ((int)(0 + _i + step11));
 
 case 4:
 this.state = 5;
-_tt3 = 0;
+_cumulativeshare = 0;
 if (true) break;
 
 case 5:
@@ -3977,15 +3977,15 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
 _btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_vermapa.Initialize(ba,"");
-_tt2 = _tt == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_tt)*100;
-_tt3 = _tt3+_tt2;
-parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt2,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt3,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
+_share = _total == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_total)*100;
+_cumulativeshare = _cumulativeshare+_share;
+parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cumulativeshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 8:
 // row colour by cumulative share: green up to 80 %, red from 95 %, yellow between
 this.state = 19;
-if (_tt3<=80) { 
+if (_cumulativeshare<=80) { 
 this.state = 10;
 }else {
 this.state = 12;
@@ -4002,7 +4002,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (_tt3>=95) { 
+if (_cumulativeshare>=95) { 
 this.state = 15;
 }else {
 this.state = 17;
@@ -4048,8 +4048,8 @@ if (true) break;
 	public static class ResumableSub_FlexGrid1_CellClick extends BA.ResumableSub {
 		int limit;
 		int step;
-		B4XViewWrapper _p = null;
-		String _ff = "";
+		B4XViewWrapper _detailpanel = null;
+		String _factura = "";
 		getserverdata _getdata = null;
 		List _lista = null;
 		List _ldata = null;
@@ -4091,11 +4091,11 @@ if (true) break;
 					case 3:
 						this.state = 4;
 						this.parent._dialog._initialize(ba, this.parent._root);
-						_p = new B4XViewWrapper();
-						_p = B4XViewWrapper.XUI.CreatePanel(ba, "");
-						_p.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(500));
-						_p.LoadLayout("ly_detallefactura", ba);
-						this.parent._dialog._showcustom(_p, "Salir", "", "");
+						_detailpanel = new B4XViewWrapper();
+						_detailpanel = B4XViewWrapper.XUI.CreatePanel(ba, "");
+						_detailpanel.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(500));
+						_detailpanel.LoadLayout("ly_detallefactura", ba);
+						this.parent._dialog._showcustom(_detailpanel, "Salir", "", "");
 						this.parent._flexgriddetallefact._setcolsname(new String[]{"Cod", "Articulo", "Cantidad",
 								"Descuento", "Total"});
 						this.parent._flexgriddetallefact._setcolswidth(new int[]{Common.DipToCurrent(100),
@@ -4105,10 +4105,10 @@ if (true) break;
 								this.parent._flexgrid1._typestring, this.parent._flexgrid1._typestring});
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Procesando..."), false);
 						// Column 0 of the clicked row is the invoice key sent to the server.
-						_ff = BA.ObjectToString(this.parent._flexgrid1._getcellvalue(_row, 0));
+						_factura = BA.ObjectToString(this.parent._flexgrid1._getcellvalue(_row, 0));
 						_getdata = new getserverdata();
 						_getdata._initialize(ba, this.parent, this.parent._sessionid);
-						_getdata._getdetallefactura(_ff);
+						_getdata._getdetallefactura(_factura);
 						// Resumes in state 13 with result[0] holding the detail rows as a List of
 						// maps.
 						Common.WaitFor("finishdetalle", ba, this, null);
@@ -4202,8 +4202,8 @@ if (true) break;
 	 * after confirming the dialog.
 	 */
 	public static class ResumableSub_FlexGridCXC_CellClick extends BA.ResumableSub {
-		String _v = "";
-		String _d = "";
+		String _vence = "";
+		String _ingreso = "";
 		int _result = 0;
 		int _i = 0;
 		getserverdata _getdata = null;
@@ -4250,18 +4250,18 @@ if (true) break;
 
 					case 6:
 						this.state = 7;
-						_v = BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 5));
+						_vence = BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 5));
 						// Column 3's date is kept as tick count text so it can be parsed back to a
 						// number for the day difference.
-						_d = BA.NumberToString(DateTime.DateParse(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row,
+						_ingreso = BA.NumberToString(DateTime.DateParse(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row,
 								3))));
 						this.parent._dialog._initialize(ba, this.parent._root);
-						this.parent._p1.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(300));
+						this.parent._datepanel.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(300));
 						this.parent._dialog._putattop = false;
 						// The object returned by _showcustom is passed as sender, so only this
 						// dialog's completion resumes the sub.
 						Common.WaitFor("complete", ba, this,
-								this.parent._dialog._showcustom(this.parent._p1, "Cambiar", "Salir", ""));
+								this.parent._dialog._showcustom(this.parent._datepanel, "Cambiar", "Salir", ""));
 						this.state = 13;
 						return;
 
@@ -4280,9 +4280,9 @@ if (true) break;
 
 					case 9:
 						this.state = 10;
-						_v = BA.NumberToString(DateTime.DateParse(_v));
+						_vence = BA.NumberToString(DateTime.DateParse(_vence));
 						// Days between the picked date and the date in column 3 (ticks per day)
-						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_d)) / 8.64E07);
+						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_ingreso)) / 8.64E07);
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Actualizando..."), false);
 						_getdata = new getserverdata();
 						_getdata._initialize(ba, this.parent, this.parent._sessionid);
@@ -6209,8 +6209,8 @@ this._name = _name;
 }
 corm.supervy.b4xmainpage parent;
 byte[] _data = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bb = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _drawable = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String _name;
 
@@ -6259,19 +6259,19 @@ case 19:
 this.state = 9;
 _data = (byte[]) result[0];
 ;
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The third argument keeps the aspect ratio within 800 x 600.
-_b = parent._cam._datatobitmap(_data).Resize((float) (800),(float) (600),parent.__c.True);
+_bitmap = parent._cam._datatobitmap(_data).Resize((float) (800),(float) (600),parent.__c.True);
 parent._pnl_camera.RemoveAllViews();
-_bb = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bb.Initialize((android.graphics.Bitmap)(_b.getObject()));
-parent._pnl_camera.setBackground((android.graphics.drawable.Drawable)(_bb.getObject()));
+_drawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_drawable.Initialize((android.graphics.Bitmap)(_bitmap.getObject()));
+parent._pnl_camera.setBackground((android.graphics.drawable.Drawable)(_drawable.getObject()));
 // The camera is stopped so the panel keeps showing the captured still.
 parent._cam._camera.Stop();
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Append is false, so an existing file with this name is overwritten.
 _out = parent.__c.File.OpenOutput(parent._gendir(),_name+".png",parent.__c.False);
-_b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_bitmap.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 // Tag "1" makes the next press reopen the camera.
 parent._btn_cedula.setTag((Object)("1"));
