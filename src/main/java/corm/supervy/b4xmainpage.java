@@ -942,7 +942,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _distfrecuencias() throws Exception {
         // The grid is cleared first, so an empty sale list leaves it with no rows at all.
         _flexgridanalisis2._clearrows();
-        new List().Initialize();
         List totals = new List();
         totals.Initialize();
         // Each sale's "Total" is cast to int, so fractions are dropped before binning. A total of
@@ -1557,7 +1556,6 @@ return "";
 }
 
 public boolean _validate_email(String _semail) throws Exception {
-new Regex.MatcherWrapper();
 if (Regex.Matcher("^(?i)[a-z0-9!#$%&'*+=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])$", _semail).Find()) {
 return true;
  }
@@ -1985,7 +1983,6 @@ return;
 case 5:
 this.state = 1;
 _lista = (List) result[0];
-new List();
 _ldata = _lista;
 // Old rows are cleared only once the new list has arrived, so the grid keeps its rows while the
 // request is pending.
@@ -2069,7 +2066,6 @@ parent._lv_activos.Clear();
 parent._lv_activos.getTwoLinesLayout().Label.setTextSize(12.0F);
 parent._lv_activos.getTwoLinesLayout().SecondLabel.setTextSize(12.0F);
 parent._lv_activos.getTwoLinesLayout().SecondLabel.setTextColor(Colors.Black);
-new List();
 _ldata = _lista;
 break;
 
@@ -3892,7 +3888,6 @@ double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 double _cumulativeshare = 0;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
 int step11;
 int limit11;
 int step17;
@@ -3975,8 +3970,6 @@ case 7:
 this.state = 8;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
-_btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_vermapa.Initialize(ba,"");
 _share = _total == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_total)*100;
 _cumulativeshare = _cumulativeshare+_share;
 parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cumulativeshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
