@@ -918,22 +918,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _astabmenu_horizontal._beginupdate();
         _astabmenu_horizontal._settextfont(_createb4xfont("opensans-light.ttf", 10.0F, 10.0F));
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Resumen",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(57921)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(57921)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Detallado",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59552)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59552)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Activos",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59566)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59566)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Estado CXC",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, Colors.White), "");
         // Uses the same icon code as "Estado CXC", so these two tabs show the same icon.
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Inventario",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Visitas",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59475)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59475)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Semanal",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59615)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59615)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Admin",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59391)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59391)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._endupdate();
         return "";
     }
@@ -4166,7 +4166,7 @@ if (true) break;
 					case 8:
 						// -1 is the positive dialog response
 						this.state = 11;
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							this.state = 10;
 						}
 						continue;
@@ -4266,7 +4266,7 @@ if (true) break;
 					case 7:
 						// -1 is the positive dialog response
 						this.state = 10;
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							this.state = 9;
 						}
 						continue;
@@ -4275,7 +4275,7 @@ if (true) break;
 						this.state = 10;
 						_vence = BA.NumberToString(DateTime.DateParse(_vence));
 						// Days between the picked date and the date in column 3 (ticks per day)
-						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_ingreso)) / 8.64E07);
+						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_ingreso)) / DateTime.TicksPerDay);
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Actualizando..."), false);
 						_getdata = new getserverdata();
 						_getdata._initialize(ba, this.parent, this.parent._sessionid);
@@ -4406,7 +4406,7 @@ if (true) break;
 					case 10:
 						// -1 is the positive dialog response
 						this.state = 13;
-						if (_result == -1) {
+						if (_result == Common.DialogResponse.POSITIVE) {
 							this.state = 12;
 						}
 						continue;
