@@ -4817,7 +4817,7 @@ if (true) break;
 				// Bar width proportional to the share of overdue invoices
 				parent._pn_barcxc.setWidth((int) (parent._pn_backcxc.getWidth()*((double)_cvencidas/(double)_ldata.getSize())));
 				// The percentage is truncated, so 1 overdue of 3 shows 33. An empty list shows 0
-				// for the same NaN reason.
+				// because the int cast turns 0/0 (NaN) into 0.
 				parent._lb_statscxc.setText(BA.ObjectToCharSequence((int) (_cvencidas/(double)_ldata.getSize()*100)));
 				parent._lb_totalaldiac.setText(BA.ObjectToCharSequence(_ldata.getSize()-_cvencidas));
 				parent._lb_vencidatotalc.setText(BA.ObjectToCharSequence(_cvencidas));
