@@ -110,12 +110,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     /**
      * Passed to every getserverdata instance the resumable subs create.
      */
-    public String _s = "";
-    public String _n = "";
-    public String _a = "";
-    public String _r = "";
+    public String _sessionid = "";
+    public String _username = "";
+    public String _admin = "";
+    public String _reportes = "";
     public String _oa = "";
-    public String _e = "";
+    public String _entrega = "";
     public String _solicitar = "";
     public String _aprobar = "";
     public String _denegar = "";
@@ -235,7 +235,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public anywheresoftware.b4a.objects.ButtonWrapper _btn_atras_cuenta = null;
     public anywheresoftware.b4a.objects.PanelWrapper _pn_cuenta = null;
     public corm.supervy.anotherdatepicker _anotherdatepicker1 = null;
-    public anywheresoftware.b4a.objects.B4XViewWrapper _p1 = null;
+    public anywheresoftware.b4a.objects.B4XViewWrapper _datepanel = null;
     public anywheresoftware.b4a.objects.ListViewWrapper _lv_busquedacli = null;
     public anywheresoftware.b4a.objects.SpinnerWrapper _sp_tipoced = null;
     public anywheresoftware.b4a.objects.EditTextWrapper _txt_cedula = null;
@@ -341,8 +341,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         }
     }
 
-    public void _aa() throws Exception {
-        new ResumableSub_AA(this).resume(ba, null);
+    public void _requestcamerapermission() throws Exception {
+        new ResumableSub_RequestCameraPermission(this).resume(ba, null);
     }
 
     /**
@@ -443,11 +443,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 _pn_tab7.setVisible(true);
                 _pn_tab8.setVisible(false);
                 break;
-            // When _a is not "1", no visibility changes, so the panel of the previously chosen tab
+            // When _admin is not "1", no visibility changes, so the panel of the previously chosen tab
             // stays on screen.
             case 7:
-                // the admin tab is only shown when _a is "1"
-                if (_a.equals("1")) {
+                // the admin tab is only shown when _admin is "1"
+                if (_admin.equals("1")) {
                     _pn_tab1.setVisible(false);
                     _pn_tab2.setVisible(false);
                     _pn_tab3.setVisible(false);
@@ -706,12 +706,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * view before it is used.
      */
     public String _class_globals() throws Exception {
-        _s = "";
-        _n = "";
-        _a = "";
+        _sessionid = "";
+        _username = "";
+        _admin = "";
         _oa = "";
-        _r = "";
-        _e = "";
+        _reportes = "";
+        _entrega = "";
         _solicitar = "";
         _aprobar = "";
         _denegar = "";
@@ -817,7 +817,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _btn_atras_cuenta = new ButtonWrapper();
         _pn_cuenta = new PanelWrapper();
         _anotherdatepicker1 = new anotherdatepicker();
-        _p1 = new B4XViewWrapper();
+        _datepanel = new B4XViewWrapper();
         _lv_busquedacli = new ListViewWrapper();
         _sp_tipoced = new SpinnerWrapper();
         _txt_cedula = new EditTextWrapper();
@@ -918,22 +918,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _astabmenu_horizontal._beginupdate();
         _astabmenu_horizontal._settextfont(_createb4xfont("opensans-light.ttf", 10.0F, 10.0F));
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Resumen",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(57921)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(57921)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Detallado",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59552)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59552)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Activos",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59566)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59566)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Estado CXC",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, Colors.White), "");
         // Uses the same icon code as "Estado CXC", so these two tabs show the same icon.
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Inventario",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59568)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Visitas",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59475)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59475)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Semanal",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59615)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59615)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._addtab(B4XViewWrapper.XUI.Color_ARGB(255, 31, 72, 136), "Admin",
-                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59391)), true, 30.0F, -1), "");
+                _astabmenu_horizontal._fonttobitmap(BA.ObjectToString(Common.Chr(59391)), true, 30.0F, Colors.White), "");
         _astabmenu_horizontal._endupdate();
         return "";
     }
@@ -942,7 +942,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _distfrecuencias() throws Exception {
         // The grid is cleared first, so an empty sale list leaves it with no rows at all.
         _flexgridanalisis2._clearrows();
-        new List().Initialize();
         List totals = new List();
         totals.Initialize();
         // Each sale's "Total" is cast to int, so fractions are dropped before binning. A total of
@@ -1173,7 +1172,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // the yyyy-MM-dd pattern, for example 2024-03-09.
         DateTime.setDateFormat("yyyy-MM-dd");
         _pn_tab1.LoadLayout("ly_resumen", ba);
-        (_p1 = B4XViewWrapper.XUI.CreatePanel(ba, "")).LoadLayout("ly_fecha", ba);
+        (_datepanel = B4XViewWrapper.XUI.CreatePanel(ba, "")).LoadLayout("ly_fecha", ba);
         _adp1._setdate(DateTime.getNow());
         _listvisit.Initialize();
         _listatend.Initialize();
@@ -1430,16 +1429,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 map = null;
                 break;
         }
-        _n = BA.ObjectToString(map.Get("name"));
-        _s = BA.ObjectToString(map.Get("sessionid"));
-        _a = BA.ObjectToString(map.Get("admin"));
+        _username = BA.ObjectToString(map.Get("name"));
+        _sessionid = BA.ObjectToString(map.Get("sessionid"));
+        _admin = BA.ObjectToString(map.Get("admin"));
         // These are cleared before reading, so a profile file without one of these keys does not
         // keep the value loaded from a previously selected profile.
         _solicitar = "";
         _aprobar = "";
-        _r = "";
+        _reportes = "";
         _denegar = "";
-        _e = "";
+        _entrega = "";
         if (map.ContainsKey("solicitar")) {
             _solicitar = BA.ObjectToString(map.Get("solicitar"));
         }
@@ -1452,14 +1451,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // A missing "reportes" key defaults to "1", while the other permissions default to an
         // empty string.
         if (map.ContainsKey("reportes")) {
-            _r = BA.ObjectToString(map.Get("reportes"));
+            _reportes = BA.ObjectToString(map.Get("reportes"));
         } else {
-            _r = "1";
+            _reportes = "1";
         }
         if (map.ContainsKey("entrega")) {
-            _e = BA.ObjectToString(map.Get("entrega"));
+            _entrega = BA.ObjectToString(map.Get("entrega"));
         }
-        _lb_nombre_user.setText(BA.ObjectToCharSequence(_n));
+        _lb_nombre_user.setText(BA.ObjectToCharSequence(_username));
         return "";
     }
 
@@ -1468,7 +1467,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * shown and both asset labels emptied.
      */
     public String _reloadactivocamera() throws Exception {
-        _aa();
+        _requestcamerapermission();
         _btn_cedula.setTag("0");
         _btn_guardar_articulo.setEnabled(false);
         _pn_art_admin.setVisible(false);
@@ -1557,7 +1556,6 @@ return "";
 }
 
 public boolean _validate_email(String _semail) throws Exception {
-new Regex.MatcherWrapper();
 if (Regex.Matcher("^(?i)[a-z0-9!#$%&'*+=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])$", _semail).Find()) {
 return true;
  }
@@ -1646,8 +1644,8 @@ public void _ventas1() throws Exception {
 public void _visitas1() throws Exception {
 }
 
-public static class ResumableSub_AA extends BA.ResumableSub {
-public ResumableSub_AA(b4xmainpage parent) {
+public static class ResumableSub_RequestCameraPermission extends BA.ResumableSub {
+public ResumableSub_RequestCameraPermission(b4xmainpage parent) {
 this.parent = parent;
 }
 b4xmainpage parent;
@@ -1882,9 +1880,9 @@ break;
 
 case 35:
 this.state = 38;
-// The name label uses _n right after this call, so the call must stay first.
+// The name label uses _username right after this call, so the call must stay first.
 parent._readp_auth();
-parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._n.toUpperCase()));
+parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._username.toUpperCase()));
 parent._pn_already.setVisible(true);
 break;
 
@@ -1934,7 +1932,7 @@ break;
 
 case 43:
 this.state = 44;
-// If the camera permission is refused, the app closes, as it does in ResumableSub_AA.
+// If the camera permission is refused, the app closes, as it does in ResumableSub_RequestCameraPermission.
 Common.ExitApplication();
 break;
 
@@ -1974,7 +1972,7 @@ Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Procesando..."), false);
 // This sets the date format for all DateTime formatting in the app, not only this screen.
 DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new getserverdata();
-_datap._initialize(ba, parent, parent._s);
+_datap._initialize(ba, parent, parent._sessionid);
 // _sp_ruta is held as a B4XView, so it is wrapped as a spinner to read the selected route that is
 // sent to the server.
 _datap._getinventario(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(), (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem());
@@ -1985,7 +1983,6 @@ return;
 case 5:
 this.state = 1;
 _lista = (List) result[0];
-new List();
 _ldata = _lista;
 // Old rows are cleared only once the new list has arrived, so the grid keeps its rows while the
 // request is pending.
@@ -2054,7 +2051,7 @@ case 0:
 this.state = 1;
 Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Cargando..."), false);
 _getdata = new getserverdata();
-_getdata._initialize(ba, parent, parent._s);
+_getdata._initialize(ba, parent, parent._sessionid);
 _getdata._getactivos(parent._txt_busqueda_act.getText());
 Common.WaitFor("finishactivos", ba, this, null);
 this.state = 5;
@@ -2069,7 +2066,6 @@ parent._lv_activos.Clear();
 parent._lv_activos.getTwoLinesLayout().Label.setTextSize(12.0F);
 parent._lv_activos.getTwoLinesLayout().SecondLabel.setTextSize(12.0F);
 parent._lv_activos.getTwoLinesLayout().SecondLabel.setTextColor(Colors.Black);
-new List();
 _ldata = _lista;
 break;
 
@@ -2142,7 +2138,7 @@ break;
 						// 4, once the loop has ended.
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_busquedacli_act.getText());
 						// Waits for any "finishcli" event (the sender is null). The search and
 						// load buttons for clients below also wait on "finishcli".
@@ -2246,7 +2242,7 @@ public static class ResumableSub_btn_busqueda_deneg_Click extends BA.ResumableSu
 						// it is empty while waiting.
 						parent._lv_activos_deneg.Clear();
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getactivosdene(parent._txt_busqueda_deneg.getText());
 						parent.__c.WaitFor("finishactivosdene", ba, this, null);
 						this.state = 5;
@@ -2329,7 +2325,7 @@ public static class ResumableSub_btn_busqueda_sol_Click extends BA.ResumableSub 
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_busqueda_sol.getText());
 						parent.__c.WaitFor("finishcli", ba, this, null);
 						this.state = 5;
@@ -2409,7 +2405,7 @@ public static class ResumableSub_btn_cargar_art_Click extends BA.ResumableSub {
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getart(parent._txt_cod_articulo.getText());
 						parent.__c.WaitFor("finishart", ba, this, null);
 						this.state = 11;
@@ -2524,7 +2520,7 @@ public static class ResumableSub_btn_cargar_cli_Click extends BA.ResumableSub {
 						this.state = 1;
 						parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._getcli(parent._txt_cliente_cod.getText());
 						parent.__c.WaitFor("finishcli", ba, this, null);
 						this.state = 5;
@@ -2608,7 +2604,7 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 						// the app, not just for this handler.
 						DateTime.setDateFormat("yyyy-MM-dd");
 						_datap = new corm.supervy.getserverdata();
-						_datap._initialize(ba,parent,parent._s);
+						_datap._initialize(ba,parent,parent._sessionid);
 						_datap._getpermisos();
 						parent.__c.WaitFor("finishpermisos", ba, this, null);
 						this.state = 5;
@@ -2752,8 +2748,8 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 		corm.supervy.b4xmainpage parent;
 		boolean _isdata;
 		String _num;
-		String _f;
-		String _c;
+		String _firmabase64;
+		String _cedulabase64;
 		String _payload;
 		anywheresoftware.b4a.objects.collections.List _params;
 		corm.supervy.getserverdata _getdata;
@@ -2809,15 +2805,15 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 					case 8:
 						this.state = 9;
 						_num = "";
-						_num = parent._n+"-"+DateTime.Date(DateTime.getNow())+"-"+parent._lb_cliente.getText()+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)))+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)));
+						_num = parent._username+"-"+DateTime.Date(DateTime.getNow())+"-"+parent._lb_cliente.getText()+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)))+BA.NumberToString(parent.__c.Rnd((int) (1),(int) (100)));
 						DateTime.setDateFormat("yyyy-MM-dd");
-						_f = parent._convertfiletobase64(parent._gendir(),"firma.png");
-						_c = parent._convertfiletobase64(parent._gendir(),"ced.png");
+						_firmabase64 = parent._convertfiletobase64(parent._gendir(),"firma.png");
+						_cedulabase64 = parent._convertfiletobase64(parent._gendir(),"ced.png");
 						// The values travel beside the statement, one for each ?
 						_payload = "insert into solicitud_contrato (Ruta,NumSolicitud,Estado,Cod,Cliente,Fecha,Hora,TipoCongelador,Sucursal,Cedula,Firma,Nombre,Direccion2,tel_domicilio,cel1,cel2,Correo,NumCedula) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-						_params = parent.__c.ArrayToList(new Object[]{parent._n,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
+						_params = parent.__c.ArrayToList(new Object[]{parent._username,_num,"Activa",parent._lb_cliente.getText(),BA.ObjectToString(parent._btn_activo.getTag()),DateTime.Date(DateTime.getNow()),
 								DateTime.Time(DateTime.getNow()),parent._lb_activo.getText(),
-								"(sucursal)",_c,_f,
+								"(sucursal)",_cedulabase64,_firmabase64,
 								parent._txt_nombre_contra.getText(),
 								parent._txt_direccion.getText(),
 								parent._txt_telefono_contra.getText(),
@@ -2825,7 +2821,7 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 								parent._txt_correo_contra.getText().trim(),
 								parent._txt_cedula_contra.getText()});
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
+						_getdata._initialize(ba,parent,parent._sessionid);
 						_getdata._sendcontrato(_payload,_params);
 						parent.__c.WaitFor("finishcontrato", ba, this, null);
 						this.state = 11;
@@ -2893,8 +2889,8 @@ public static class ResumableSub_btn_cargar_permisos_Click extends BA.ResumableS
 					case 3:
 						this.state = 4;
 						_getdata = new corm.supervy.getserverdata();
-						_getdata._initialize(ba,parent,parent._s);
-						_getdata._senddenied(parent._txt_rechazo_serial.getText(),parent._txt_codcliente_rechazo.getText(),parent._txt_nombre_cliente.getText(),BA.ObjectToString(parent._txt_rechazo_serial.getTag()),parent._n);
+						_getdata._initialize(ba,parent,parent._sessionid);
+						_getdata._senddenied(parent._txt_rechazo_serial.getText(),parent._txt_codcliente_rechazo.getText(),parent._txt_nombre_cliente.getText(),BA.ObjectToString(parent._txt_rechazo_serial.getTag()),parent._username);
 						parent.__c.WaitFor("finishsenddenied", ba, this, null);
 						this.state = 6;
 						return;
@@ -2996,8 +2992,8 @@ case 3:
 //C
 this.state = 4;
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
-_getdata._sendpre(BA.ObjectToString(parent._lb_cliente_sol.getTag()),parent._lb_cliente_sol.getText(),parent._txt_descripcion.getText(),parent._sp_size.getSelectedItem(),parent._n);
+_getdata._initialize(ba,parent,parent._sessionid);
+_getdata._sendpre(BA.ObjectToString(parent._lb_cliente_sol.getTag()),parent._lb_cliente_sol.getText(),parent._txt_descripcion.getText(),parent._sp_size.getSelectedItem(),parent._username);
 parent.__c.WaitFor("finishsendpre", ba, this, null);
 this.state = 6;
 return;
@@ -3058,7 +3054,7 @@ case 3:
 this.state = 4;
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Actualizando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 if (true) break;
 
 case 4:
@@ -3295,7 +3291,7 @@ this.state = 32;
 // hide.
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Actualizando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 if (true) break;
 
 case 32:
@@ -3575,9 +3571,9 @@ parent._selectp_auth = 1;
 
 case 18:
 this.state = 19;
-parent._n = BA.ObjectToString(_m.Get((Object)("name")));
-parent._s = BA.ObjectToString(_m.Get((Object)("sessionid")));
-parent._a = BA.ObjectToString(_m.Get((Object)("admin")));
+parent._username = BA.ObjectToString(_m.Get((Object)("name")));
+parent._sessionid = BA.ObjectToString(_m.Get((Object)("sessionid")));
+parent._admin = BA.ObjectToString(_m.Get((Object)("admin")));
  if (true) break;
 
 case 19:
@@ -3623,13 +3619,13 @@ this.state = 32;
 
 case 30:
 this.state = 33;
-parent._r = BA.ObjectToString(_m.Get((Object)("reportes")));
+parent._reportes = BA.ObjectToString(_m.Get((Object)("reportes")));
  if (true) break;
 
 case 32:
 // no "reportes" entry: reports are allowed
 this.state = 33;
-parent._r = "1";
+parent._reportes = "1";
  if (true) break;
 
 case 33:
@@ -3640,12 +3636,12 @@ this.state = 35;
 
 case 35:
 this.state = 36;
-parent._e = BA.ObjectToString(_m.Get((Object)("entrega")));
+parent._entrega = BA.ObjectToString(_m.Get((Object)("entrega")));
  if (true) break;
 
 case 36:
 this.state = 37;
-parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._n));
+parent._lb_nombre_user.setText(BA.ObjectToCharSequence(parent._username));
 parent._timeranimated.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._pn_already.setVisible(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -3653,7 +3649,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 
 case 37:
 this.state = 42;
-if ((parent._r).equals("1") == true) { 
+if ((parent._reportes).equals("1") == true) { 
 this.state = 39;
 }else {
 this.state = 41;
@@ -3764,7 +3760,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-if ((parent._r).equals(BA.NumberToString(1)) == true) { 
+if ((parent._reportes).equals(BA.NumberToString(1)) == true) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -3887,12 +3883,11 @@ corm.supervy.b4xmainpage parent;
 getserverdata _datap = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
-double _tt = 0;
-double _tt2 = 0;
+double _total = 0;
+double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-double _tt3 = 0;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_vermapa = null;
+double _cumulativeshare = 0;
 int step11;
 int limit11;
 int step17;
@@ -3911,7 +3906,7 @@ this.state = 1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Procesando..."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _datap = new corm.supervy.getserverdata();
-_datap._initialize(ba,parent,parent._s);
+_datap._initialize(ba,parent,parent._sessionid);
 _datap._getanalisisarticulos(((anywheresoftware.b4a.objects.SpinnerWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.SpinnerWrapper(), (anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(parent._sp_ruta.getObject())))).getSelectedItem(),anywheresoftware.b4a.keywords.Common.DateTime.Date(parent._adp1._getdate()));
 anywheresoftware.b4a.keywords.Common.WaitFor("finishanalisisarticulos", ba, this, null);
 this.state = 21;
@@ -3922,8 +3917,8 @@ _lista = (anywheresoftware.b4a.objects.collections.List) result[0];
 _ldata = new anywheresoftware.b4a.objects.collections.List();
 _ldata = _lista;
 parent._flexgridanalisis1._clearrows();
-_tt = 0;
-_tt2 = 0;
+_total = 0;
+_share = 0;
 if (true) break;
 
 case 1:
@@ -3944,7 +3939,7 @@ case 3:
 this.state = 23;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
-_tt = _tt+BA.ObjectToNumber(_m.Get((Object)("Total")));
+_total = _total+BA.ObjectToNumber(_m.Get((Object)("Total")));
  if (true) break;
 
 case 23:
@@ -3954,7 +3949,7 @@ _i = ((int)(0 + _i + step11));
 
 case 4:
 this.state = 5;
-_tt3 = 0;
+_cumulativeshare = 0;
 if (true) break;
 
 case 5:
@@ -3975,17 +3970,15 @@ case 7:
 this.state = 8;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_ldata.Get(_i))));
-_btn_vermapa = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_vermapa.Initialize(ba,"");
-_tt2 = _tt == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_tt)*100;
-_tt3 = _tt3+_tt2;
-parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt2,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_tt3,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
+_share = _total == 0 ? 0 : (BA.ObjectToNumber(_m.Get((Object)("Total")))/(double)_total)*100;
+_cumulativeshare = _cumulativeshare+_share;
+parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cumulativeshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 8:
 // row colour by cumulative share: green up to 80 %, red from 95 %, yellow between
 this.state = 19;
-if (_tt3<=80) { 
+if (_cumulativeshare<=80) { 
 this.state = 10;
 }else {
 this.state = 12;
@@ -4002,7 +3995,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (_tt3>=95) { 
+if (_cumulativeshare>=95) { 
 this.state = 15;
 }else {
 this.state = 17;
@@ -4048,8 +4041,8 @@ if (true) break;
 	public static class ResumableSub_FlexGrid1_CellClick extends BA.ResumableSub {
 		int limit;
 		int step;
-		B4XViewWrapper _p = null;
-		String _ff = "";
+		B4XViewWrapper _detailpanel = null;
+		String _factura = "";
 		getserverdata _getdata = null;
 		List _lista = null;
 		List _ldata = null;
@@ -4091,11 +4084,11 @@ if (true) break;
 					case 3:
 						this.state = 4;
 						this.parent._dialog._initialize(ba, this.parent._root);
-						_p = new B4XViewWrapper();
-						_p = B4XViewWrapper.XUI.CreatePanel(ba, "");
-						_p.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(500));
-						_p.LoadLayout("ly_detallefactura", ba);
-						this.parent._dialog._showcustom(_p, "Salir", "", "");
+						_detailpanel = new B4XViewWrapper();
+						_detailpanel = B4XViewWrapper.XUI.CreatePanel(ba, "");
+						_detailpanel.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(500));
+						_detailpanel.LoadLayout("ly_detallefactura", ba);
+						this.parent._dialog._showcustom(_detailpanel, "Salir", "", "");
 						this.parent._flexgriddetallefact._setcolsname(new String[]{"Cod", "Articulo", "Cantidad",
 								"Descuento", "Total"});
 						this.parent._flexgriddetallefact._setcolswidth(new int[]{Common.DipToCurrent(100),
@@ -4105,10 +4098,10 @@ if (true) break;
 								this.parent._flexgrid1._typestring, this.parent._flexgrid1._typestring});
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Procesando..."), false);
 						// Column 0 of the clicked row is the invoice key sent to the server.
-						_ff = BA.ObjectToString(this.parent._flexgrid1._getcellvalue(_row, 0));
+						_factura = BA.ObjectToString(this.parent._flexgrid1._getcellvalue(_row, 0));
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
-						_getdata._getdetallefactura(_ff);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
+						_getdata._getdetallefactura(_factura);
 						// Resumes in state 13 with result[0] holding the detail rows as a List of
 						// maps.
 						Common.WaitFor("finishdetalle", ba, this, null);
@@ -4173,7 +4166,7 @@ if (true) break;
 					case 8:
 						// -1 is the positive dialog response
 						this.state = 11;
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							this.state = 10;
 						}
 						continue;
@@ -4198,12 +4191,12 @@ if (true) break;
 	}
 
 	/**
-	 * Receivables grid click. Only a user whose _a is "1" can change the column 5 date, and only
+	 * Receivables grid click. Only a user whose _admin is "1" can change the column 5 date, and only
 	 * after confirming the dialog.
 	 */
 	public static class ResumableSub_FlexGridCXC_CellClick extends BA.ResumableSub {
-		String _v = "";
-		String _d = "";
+		String _vence = "";
+		String _ingreso = "";
 		int _result = 0;
 		int _i = 0;
 		getserverdata _getdata = null;
@@ -4230,8 +4223,8 @@ if (true) break;
 
 					case 1:
 						this.state = 12;
-						// Any other _a value skips straight to the end, so the click does nothing.
-						if (this.parent._a.equals("1")) {
+						// Any other _admin value skips straight to the end, so the click does nothing.
+						if (this.parent._admin.equals("1")) {
 							this.state = 3;
 						}
 						continue;
@@ -4250,18 +4243,18 @@ if (true) break;
 
 					case 6:
 						this.state = 7;
-						_v = BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 5));
+						_vence = BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 5));
 						// Column 3's date is kept as tick count text so it can be parsed back to a
 						// number for the day difference.
-						_d = BA.NumberToString(DateTime.DateParse(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row,
+						_ingreso = BA.NumberToString(DateTime.DateParse(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row,
 								3))));
 						this.parent._dialog._initialize(ba, this.parent._root);
-						this.parent._p1.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(300));
+						this.parent._datepanel.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(350), Common.DipToCurrent(300));
 						this.parent._dialog._putattop = false;
 						// The object returned by _showcustom is passed as sender, so only this
 						// dialog's completion resumes the sub.
 						Common.WaitFor("complete", ba, this,
-								this.parent._dialog._showcustom(this.parent._p1, "Cambiar", "Salir", ""));
+								this.parent._dialog._showcustom(this.parent._datepanel, "Cambiar", "Salir", ""));
 						this.state = 13;
 						return;
 
@@ -4273,19 +4266,19 @@ if (true) break;
 					case 7:
 						// -1 is the positive dialog response
 						this.state = 10;
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							this.state = 9;
 						}
 						continue;
 
 					case 9:
 						this.state = 10;
-						_v = BA.NumberToString(DateTime.DateParse(_v));
+						_vence = BA.NumberToString(DateTime.DateParse(_vence));
 						// Days between the picked date and the date in column 3 (ticks per day)
-						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_d)) / 8.64E07);
+						_i = (int) ((this.parent._anotherdatepicker1._getdate() - Double.parseDouble(_ingreso)) / DateTime.TicksPerDay);
 						Common.ProgressDialogShow2(ba, BA.ObjectToCharSequence("Actualizando..."), false);
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
 						_getdata._updatecxc(BA.ObjectToString(this.parent._flexgridcxc._getcellvalue(_row, 0)),
 								BA.NumberToString(_i), DateTime.Date(this.parent._anotherdatepicker1._getdate()));
 						// The grid cell shows the new date before the server reply is awaited.
@@ -4413,7 +4406,7 @@ if (true) break;
 					case 10:
 						// -1 is the positive dialog response
 						this.state = 13;
-						if (_result == -1) {
+						if (_result == Common.DialogResponse.POSITIVE) {
 							this.state = 12;
 						}
 						continue;
@@ -4421,7 +4414,7 @@ if (true) break;
 					case 12:
 						this.state = 13;
 						_datap = new getserverdata();
-						_datap._initialize(ba, this.parent, this.parent._s);
+						_datap._initialize(ba, this.parent, this.parent._sessionid);
 						_datap._updatepermisos(BA.ObjectToString(this.parent._flexgridpermisos._getcellvalue(_row,
 								0)), BA.NumberToString(_val));
 						Common.WaitFor("finishuppermiso", ba, this, null);
@@ -4486,7 +4479,7 @@ if (true) break;
 						((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 								(ViewGroup) this.parent._pn_data.getObject())).Invalidate();
 						_getdata = new getserverdata();
-						_getdata._initialize(ba, this.parent, this.parent._s);
+						_getdata._initialize(ba, this.parent, this.parent._sessionid);
 						// The route is the spinner's selected text and the date is the picker's
 						// value formatted by DateTime.Date.
 						_getdata._getbitacora(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
@@ -4646,7 +4639,7 @@ if (true) break;
 				case 0:
 				this.state = 1;
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				// The text of the selected route is the only filter sent for receivables; no date
 				// is passed.
 				_getdata._getcxc(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
@@ -4824,7 +4817,7 @@ if (true) break;
 				// Bar width proportional to the share of overdue invoices
 				parent._pn_barcxc.setWidth((int) (parent._pn_backcxc.getWidth()*((double)_cvencidas/(double)_ldata.getSize())));
 				// The percentage is truncated, so 1 overdue of 3 shows 33. An empty list shows 0
-				// for the same NaN reason.
+				// because the int cast turns 0/0 (NaN) into 0.
 				parent._lb_statscxc.setText(BA.ObjectToCharSequence((int) (_cvencidas/(double)_ldata.getSize()*100)));
 				parent._lb_totalaldiac.setText(BA.ObjectToCharSequence(_ldata.getSize()-_cvencidas));
 				parent._lb_vencidatotalc.setText(BA.ObjectToCharSequence(_cvencidas));
@@ -4905,7 +4898,7 @@ if (true) break;
 				((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 						(ViewGroup) parent._pn_data.getObject())).Invalidate();
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				_getdata._getdev(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
 						(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
 				// Wait For finishdev(lista As List)
@@ -5009,7 +5002,7 @@ if (true) break;
 				((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
 						(ViewGroup) parent._pn_data.getObject())).Invalidate();
 				_getdata = new getserverdata();
-				_getdata._initialize(ba,parent,parent._s);
+				_getdata._initialize(ba,parent,parent._sessionid);
 				_getdata._getgastos(((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
 						(SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
 				// Wait For finishgastos(lista As List)
@@ -5093,7 +5086,7 @@ if (true) break;
                         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) parent._pn_data.getObject())).Invalidate();
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         // The route is the spinner's selected text and the date is sent as text in
@@ -5179,7 +5172,7 @@ if (true) break;
                         ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                                 (ViewGroup) parent._pn_data.getObject())).Invalidate();
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         _getdata._getventas(selectedItem, DateTime.Date(parent._adp1._getdate()));
@@ -5335,7 +5328,7 @@ if (true) break;
                     case 0:
                         state = 1;
                         _getdata = new getserverdata();
-                        _getdata._initialize(ba, parent, parent._s);
+                        _getdata._initialize(ba, parent, parent._sessionid);
                         String selectedItem = ((SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(),
                                 (SpinnerWrapper.B4ASpinner) parent._sp_ruta.getObject())).getSelectedItem();
                         _getdata._getvisitas(selectedItem,
@@ -5569,7 +5562,7 @@ return;
 case 0:
 this.state = 1;
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getruta();
 // The state must be set to 11 before returning, so that the next resume picks up the result. The
 // null last argument means any sender of "finishrutas" resumes this sub.
@@ -5615,7 +5608,7 @@ _m = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObj
 
 case 4:
 this.state = 9;
-if (parent._r.length()>0) { 
+if (parent._reportes.length()>0) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -5677,7 +5670,7 @@ case 0:
 this.state = 1;
 ((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(parent._pn_data.getObject()))).Invalidate();
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 // The date is sent as the string DateTime.Date builds from the picker's ticks, so its form follows
 // the current DateTime format.
 _getdata._getsemanal(((anywheresoftware.b4a.objects.SpinnerWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.SpinnerWrapper(), (anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(parent._sp_ruta.getObject()))).getSelectedItem(),parent.__c.DateTime.Date(parent._adp1._getdate()));
@@ -5774,7 +5767,7 @@ parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.
 // returns no rows.
 parent._lb_cliente_sol.setTag(_value);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 5;
@@ -5858,7 +5851,7 @@ case 0:
 this.state = 1;
 parent.__c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Cargando..."),parent.__c.False);
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 16;
@@ -6012,7 +6005,7 @@ parent._txt_cel2.setText(BA.ObjectToCharSequence(""));
 // "Cliente" field.
 parent._lb_cliente.setText(BA.ObjectToCharSequence(_value));
 _getdata = new corm.supervy.getserverdata();
-_getdata._initialize(ba,parent,parent._s);
+_getdata._initialize(ba,parent,parent._sessionid);
 _getdata._getcli(BA.ObjectToString(_value));
 parent.__c.WaitFor("finishcli", ba, this, null);
 this.state = 5;
@@ -6209,8 +6202,8 @@ this._name = _name;
 }
 corm.supervy.b4xmainpage parent;
 byte[] _data = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bb = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _drawable = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String _name;
 
@@ -6259,19 +6252,19 @@ case 19:
 this.state = 9;
 _data = (byte[]) result[0];
 ;
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The third argument keeps the aspect ratio within 800 x 600.
-_b = parent._cam._datatobitmap(_data).Resize((float) (800),(float) (600),parent.__c.True);
+_bitmap = parent._cam._datatobitmap(_data).Resize((float) (800),(float) (600),parent.__c.True);
 parent._pnl_camera.RemoveAllViews();
-_bb = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bb.Initialize((android.graphics.Bitmap)(_b.getObject()));
-parent._pnl_camera.setBackground((android.graphics.drawable.Drawable)(_bb.getObject()));
+_drawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_drawable.Initialize((android.graphics.Bitmap)(_bitmap.getObject()));
+parent._pnl_camera.setBackground((android.graphics.drawable.Drawable)(_drawable.getObject()));
 // The camera is stopped so the panel keeps showing the captured still.
 parent._cam._camera.Stop();
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Append is false, so an existing file with this name is overwritten.
 _out = parent.__c.File.OpenOutput(parent._gendir(),_name+".png",parent.__c.False);
-_b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_bitmap.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 // Tag "1" makes the next press reopen the camera.
 parent._btn_cedula.setTag((Object)("1"));
