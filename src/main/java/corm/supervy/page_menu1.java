@@ -543,11 +543,11 @@ page_menu1 parent;
 getserverdata _datap = null;
 anywheresoftware.b4a.objects.collections.List _lista = null;
 anywheresoftware.b4a.objects.collections.List _ldata = null;
-double _grandtotal = 0;
+double _total = 0;
 double _share = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-double _runningshare = 0;
+double _cumulativeshare = 0;
 int step11;
 int limit11;
 int step17;
@@ -577,7 +577,7 @@ _lista = (anywheresoftware.b4a.objects.collections.List) result[0];
 _ldata = new anywheresoftware.b4a.objects.collections.List();
 _ldata = _lista;
 parent._flexgridanalisis1._clearrows();
-_grandtotal = 0;
+_total = 0;
 _share = 0;
  if (true) break;
 
@@ -596,7 +596,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
 // The first pass only adds up the grand total. Each article's share needs that total before any
 // row can be written.
-_grandtotal = _grandtotal+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
+_total = _total+(double)(BA.ObjectToNumber(_m.Get((Object)("Total"))));
  if (true) break;
 
 case 23:
@@ -606,7 +606,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-_runningshare = 0;
+_cumulativeshare = 0;
 if (true) break;
 
 case 5:
@@ -622,10 +622,10 @@ case 7:
 this.state = 8;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ldata.Get(_i));
-// This is the article's share of all sales, in percent. _runningshare keeps the running share so far.
-_share = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_grandtotal)*100;
-_runningshare = _runningshare+_share;
-parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_runningshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
+// This is the article's share of all sales, in percent. _cumulativeshare keeps the running share so far.
+_share = ((double)(BA.ObjectToNumber(_m.Get((Object)("Total"))))/(double)_total)*100;
+_cumulativeshare = _cumulativeshare+_share;
+parent._flexgridanalisis1._addrow(new Object[]{_m.Get((Object)("Cod")),_m.Get((Object)("Articulo")),anywheresoftware.b4a.keywords.Common.NumberFormat2(_share,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False),anywheresoftware.b4a.keywords.Common.NumberFormat2(_cumulativeshare,(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.False)},anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 8:
@@ -635,7 +635,7 @@ this.state = 19;
 // on. For example, totals 50, 30, 15 and 5 give running shares of 50, 80, 95 and 100, so the rows
 // are green, green, red, red. Because the share is cumulative, the colouring depends on the order
 // in which rows arrive.
-if ((_runningshare<=80)) { 
+if ((_cumulativeshare<=80)) { 
 this.state = 10;
 }else {
 this.state = 12;
@@ -652,7 +652,7 @@ this.state = 13;
 case 13:
 //if
 this.state = 18;
-if ((_runningshare>=95)) { 
+if ((_cumulativeshare>=95)) { 
 this.state = 15;
 }else {
 this.state = 17;
