@@ -3445,7 +3445,7 @@ this.parent = parent;
 }
 corm.supervy.b4xmainpage parent;
 httpjob _job = null;
-String _block = "";
+String _response = "";
 anywheresoftware.b4a.objects.StringUtils _su = null;
 byte[] _bytes = null;
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
@@ -3490,12 +3490,12 @@ this.state = 54;
 case 3:
 this.state = 4;
 // the answer is a Base64 encoded JSON array of session maps
-_block = _job._getstring();
+_response = _job._getstring();
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_bytes = _su.DecodeBase64(_block);
-_block = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
+_bytes = _su.DecodeBase64(_response);
+_response = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes,(int) (0),_bytes.length,"UTF-8");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(_block);
+_json.Initialize(_response);
 _lista = new anywheresoftware.b4a.objects.collections.List();
 _lista = _json.NextArray();
 anywheresoftware.b4a.keywords.Common.LogImpl("311665424",BA.NumberToString(_lista.getSize()),0);
